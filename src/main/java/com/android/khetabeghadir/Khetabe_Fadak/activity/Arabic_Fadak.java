@@ -1,0 +1,399 @@
+/*
+ * Shows a recitation text as a list with one row per page, plus playback of a matching audio file
+ * when it has been downloaded. onCreate reads the preferences and the starting page, finds the
+ * views, fills the list, and then builds a MediaPlayer only if the file exists under
+ * G.arabiSoundDir. The controls start hidden behind a speaker button. Tapping it reveals the
+ * controls when audio is available, and otherwise opens a NoSoundDialog. Back navigation and the
+ * settings menu stop playback before leaving.
+ */
+package com.android.khetabeghadir.Khetabe_Fadak.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.android.khetabeghadir.Khetabe_Fadak.R;
+import com.android.khetabeghadir.Khetabe_Fadak.dialog.NoSoundDialog;
+import com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder;
+import com.android.khetabeghadir.Khetabe_Fadak.web.G;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Arabic_Fadak extends Activity {
+
+	ImageButton playButton, pauseButton, repeatButton, speakerButton;
+	SeekBar seekBar;
+	MediaPlayer mediaPlayer;
+	Typeface arabicTypeface, bodyTypeface;
+	Float fontSizeSmall, fontSizeLarge;
+	/**
+	 * Static, so it keeps the instance from the most recent onCreate; initViews reads the font
+	 * settings from it.
+	 */
+	public static SharedPreferences preferences;
+
+	List items;
+	TrackListAdapter adapter;
+	ListView listView;
+	File audioFile;
+	String[] textPages;
+	String audioFileName;
+	Handler handler;
+	Runnable progressUpdater;
+	/**
+	 * Set to true only in prepareIfDownloaded, so it marks that an audio file was found, not that
+	 * sound is currently playing.
+	 */
+	Boolean isPlaying;
+	/**
+	 * currentIndex is the page from the intent's "state" extra, defaulting to 0; populateList
+	 * scrolls the list to it.
+	 */
+	int currentPosition, currentIndex;
+	String currentTitle;
+	/**
+	 * Despite its name, this holds the start offset chosen by setStartPosition.
+	 */
+	int durationMs;
+
+
+
+	/**
+	 * Sets the audio position, in milliseconds, at which the given page of text starts.
+	 * @param startPos = number of the page of text.
+	 */
+	final void setStartPosition(int startPos) {
+		
+		// Page 3, for example, stores 663200. Any value outside 1 to 18 leaves durationMs at its
+		// previous value.
+		if (startPos == 1)
+			durationMs= 165000;
+			
+		else if (startPos == 2)
+			durationMs= 419000;
+			
+		else if (startPos == 3)
+			durationMs= 663200;
+			
+		else if (startPos == 4)
+			durationMs= 709000;
+			
+		else if (startPos == 5)
+			durationMs= 818000;
+			
+		else if (startPos == 6)
+			durationMs= 1089000;
+			
+		else if (startPos == 7)
+			durationMs = 1146000;
+			
+		else if (startPos == 8)
+			durationMs = 1344000;
+		
+		else if (startPos == 9)
+			durationMs = 1484000;
+			
+		else if (startPos == 10)
+			durationMs = 1756000;
+			
+		else if (startPos == 11)
+			durationMs = 2052000;
+			
+		else if (startPos == 12)
+			durationMs = 2319000;
+			
+		else if (startPos == 13)
+			durationMs = 2545000;
+			
+		else if (startPos == 14)
+			durationMs = 2682000;
+			
+		else if (startPos == 15)
+			durationMs = 2768000;
+			
+		else if (startPos == 16)
+			durationMs = 2874000;
+			
+		else if (startPos == 17)
+			durationMs = 2980000;
+			
+		else if (startPos == 18)
+			durationMs = 3086000;
+	}
+	
+
+	private void populateList() {
+
+		items = new ArrayList();
+		// Each row gets a ProgressHolder whose progress is its zero-based page index, so row n
+		// stands for textPages[n].
+		for (int n = 0; n < textPages.length; n++) {
+			ProgressHolder ph = new ProgressHolder();
+			ph.setProgress(n);
+			items.add(ph);
+		}
+
+		adapter = new TrackListAdapter(this, this, R.layout.row_fadak_list, items);
+		this.listView.setAdapter(adapter);
+		listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
+		// Runs after the adapter is set, so the row from the intent's "state" extra exists to
+		// scroll to.
+		listView.setSelection(currentIndex);
+
+	}
+	   
+	// hides the speaker icon and shows the playback controls
+	final void showPlaybackControls() {
+		speakerButton.setVisibility(View.INVISIBLE);	
+		playButton.setVisibility(View.VISIBLE);
+		repeatButton.setVisibility(View.VISIBLE);
+		seekBar.setVisibility(View.VISIBLE);
+	}
+	
+	/**
+	 * Reads the text settings, loads the typefaces and finds the views.
+	 */
+	public void initViews() {
+		// Both values are parsed from strings, so a stored value that isn't a number makes
+		// parseFloat throw NumberFormatException.
+		fontSizeSmall = Float.parseFloat(preferences.
+				getString("USER_SELECTED_SIZE", "20"));
+		fontSizeLarge = Float.parseFloat(preferences.
+				getString("USER_SELECTED_SPACE", "10"));
+
+		arabicTypeface = Typeface.createFromAsset(getAssets(), "fonts/AdobeArabicBold.ttf");
+		bodyTypeface = Typeface.createFromAsset(getAssets(), "fonts/BMitraBd.ttf");
+
+		seekBar = (SeekBar) findViewById(R.id.seekBar);
+		playButton = (ImageButton) findViewById(R.id.btnPlay);
+		pauseButton = (ImageButton) findViewById(R.id.btnPause);
+		repeatButton = (ImageButton) findViewById(R.id.btnStop);
+		speakerButton = (ImageButton) findViewById(R.id.btnSpeaker);
+
+		
+		// Starts with only the speaker button visible. showPlaybackControls reveals the rest, and
+		// the pause button stays hidden until play is tapped.
+		speakerButton.setVisibility(View.VISIBLE);
+		playButton.setVisibility(View.INVISIBLE);
+		pauseButton.setVisibility(View.INVISIBLE);
+		repeatButton.setVisibility(View.INVISIBLE);
+		seekBar.setVisibility(View.INVISIBLE);
+
+
+		listView = (ListView) findViewById(R.id.list_arabiFadak);
+	}
+
+	public void prepareIfDownloaded() {
+
+		// isAudioDownloaded also sets audioFile, which createPlayer needs, so the check must come
+		// first.
+		if (isAudioDownloaded()) {
+			createPlayer();
+			isPlaying = true;
+		}
+	}
+
+
+	
+
+	// create a Media Player.
+	public void createPlayer() {
+
+		mediaPlayer = MediaPlayer.create(this, Uri.parse(audioFile.getAbsolutePath()));
+		// The seek bar's maximum is the track length in milliseconds, so updateSeekBar can pass
+		// getCurrentPosition straight to setProgress.
+		seekBar.setMax(mediaPlayer.getDuration());
+		seekBar.setOnSeekBarChangeListener(new SeekBarListener(Arabic_Fadak.this));
+		updateSeekBar();
+	}
+
+	// update SeekBar
+	public void updateSeekBar() {
+		int currentPos = mediaPlayer.getCurrentPosition();
+		seekBar.setProgress(currentPos);
+		// Schedules progressUpdater to run after one second through the activity's handler.
+		handler.postDelayed(progressUpdater, 1000);
+	}
+
+	// Checks whether Audio file is downloaded or not
+	public boolean isAudioDownloaded() {
+		// Stores the full path in currentTitle and the File in audioFile as side effects, not just
+		// the returned flag.
+		currentTitle = G.arabiSoundDir + "/" + audioFileName;
+		audioFile = new File(currentTitle);
+		return audioFile.exists();
+	}	
+	
+	
+	@Override
+	public void onBackPressed() {
+
+		if (isPlaying && mediaPlayer.isPlaying()) {
+			if (mediaPlayer != null)
+				mediaPlayer.stop();
+			finish();
+		}
+
+		// Whether or not audio was stopped, always opens KhetabeFadak. NEW_TASK together with
+		// CLEAR_TASK clears the current task, so KhetabeFadak becomes its root.
+		Intent intent = new Intent(Arabic_Fadak.this, KhetabeFadak.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+		startActivity(intent);
+		finish();
+
+
+	}
+
+	// listen to onClick Events
+	public void onClick(View v) {
+
+		switch (v.getId()) {
+
+		case R.id.btnSpeaker:
+			// With no downloaded audio the controls are never shown. The Yes button is wired to
+			// OpenDownloadListener and No to CancelDialogListener, which receives the dialog.
+			if (!isPlaying) {
+
+				final NoSoundDialog dialog = new NoSoundDialog(Arabic_Fadak.this);
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				dialog.show();
+				Button btnYes = (Button) dialog.findViewById(R.id.btnYes);
+				Button btnNo = (Button) dialog.findViewById(R.id.btnNo);
+				TextView txt_noSound = (TextView) dialog.findViewById(R.id.txt_noSound);
+				
+				txt_noSound.setText("صدای این فراز دانلود نشده است\n" +
+						"آیا مایلید به بخش دانلود قرائت منتقل شوید؟");
+				btnYes.setOnClickListener(new OpenDownloadListener(Arabic_Fadak.this));
+
+				btnNo.setOnClickListener(new CancelDialogListener(Arabic_Fadak.this, dialog));
+
+			} else {
+				showPlaybackControls();
+			}
+			break;
+
+			
+		case R.id.btnPlay:
+
+			mediaPlayer.start();
+			playButton.setVisibility(View.INVISIBLE);
+			pauseButton.setVisibility(View.VISIBLE);
+
+			break;
+
+		case R.id.btnPause:
+
+			mediaPlayer.pause();
+			playButton.setVisibility(View.VISIBLE);
+			pauseButton.setVisibility(View.INVISIBLE);
+
+			break;
+
+		case R.id.btnStop:
+
+			// A released player can't be started again, so a new one is created from the same
+			// file. The play button then restarts from the beginning.
+			mediaPlayer.stop();
+			mediaPlayer.release();
+			seekBar.setProgress(0);
+
+			audioFile = new File(G.arabiSoundDir + "/" + audioFileName);
+			mediaPlayer = MediaPlayer.create(this, Uri.parse(audioFile.getAbsolutePath()));
+
+			playButton.setVisibility(View.VISIBLE);
+			pauseButton.setVisibility(View.INVISIBLE);
+
+			currentPosition = 0;
+			break;	
+		
+		}
+	}
+
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.arabi_fadak_list);
+
+
+
+		// Must be assigned before initViews, which reads the font settings from it.
+		preferences = PreferenceManager.getDefaultSharedPreferences(this);
+		Intent intent = getIntent();
+		currentIndex = intent.getIntExtra("state", 0);
+
+
+		
+		// The order matters: initViews finds listView and seekBar, which populateList and
+		// prepareIfDownloaded then use.
+		initViews();
+		populateList();
+		prepareIfDownloaded();
+
+
+
+	}
+
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) {
+
+		// Item id 1 is the one onOptionsItemSelected handles.
+		menu.add(0, 1, 0, "تنظیمات");
+		return super.onCreateOptionsMenu(menu);
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) {
+
+		switch (item.getItemId()) {
+		case 1:
+			if (isPlaying && mediaPlayer.isPlaying()) {
+				if (mediaPlayer != null)
+					mediaPlayer.stop();
+				finish();
+			}
+			Intent intentSettings = new Intent(this, Settings.class);
+			// The extras tell Settings which activity opened it. "languge" is sent as the literal
+			// string "null", not a null value.
+			intentSettings.putExtra("activityName", "Arabic_Fadak");
+			intentSettings.putExtra("languge", "null");
+			startActivity(intentSettings);
+
+
+			break;
+		
+		}
+		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	public Object onRetainNonConfigurationInstance() {
+
+		// Playback is stopped and the player is handed over as the retained object. Clearing the
+		// field leaves this instance without a reference to it.
+		if (mediaPlayer != null && mediaPlayer.isPlaying())
+			mediaPlayer.stop();
+		final MediaPlayer mp = mediaPlayer;
+		mediaPlayer = null;
+		return mp;
+	}
+}

@@ -1,0 +1,7 @@
+package com.android.khetabeghadir.Khetabe_Fadak.activity;
+
+/**
+ * Has no members or behavior.
+ */
+class EmptyMarker {
+}

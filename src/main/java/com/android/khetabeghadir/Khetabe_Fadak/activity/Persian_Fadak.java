@@ -1,0 +1,425 @@
+/*
+ * Shows a list screen whose rows come from FadakListAdapter and, when an audio file already exists
+ * under G.persianSoundDir, plays it through a MediaPlayer with play, pause, stop and seek
+ * controls. onCreate reads the starting row from the "state" extra, then runs initViews,
+ * populateList and playIfDownloaded in that order, because the list needs the views found first
+ * and playback needs the path that isSoundDownloaded stores in cacheFile. At first only the
+ * speaker button is visible. Pressing it either reveals the player controls or offers a dialog
+ * that leads to downloading. The isPlaying flag, set only when the file is found, makes that
+ * choice and decides whether back and settings stop the player first.
+ */
+package com.android.khetabeghadir.Khetabe_Fadak.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Color;
+import android.graphics.Typeface;
+import android.graphics.drawable.ColorDrawable;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Handler;
+import android.preference.PreferenceManager;
+import android.view.Menu;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ListView;
+import android.widget.SeekBar;
+import android.widget.TextView;
+
+import com.android.khetabeghadir.Khetabe_Fadak.R;
+import com.android.khetabeghadir.Khetabe_Fadak.web.G;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.List;
+
+public class Persian_Fadak extends Activity {
+
+	Handler handler; // handler class for accessing main thread
+	Runnable progressUpdater; // progress bar updater for setOnSeekBarChangeListener
+	File cacheFile; // define a file for save sound file
+	String filePath; // file path for save sound file
+
+	/**
+	 * Static, so every instance shares it; onCreate assigns it before initViews reads from it.
+	 */
+	public static SharedPreferences preferences;
+
+	String audioFileName; // define an string variable for save audio file name
+	String[] items; // items save whole array list in ListView
+	MediaPlayer mediaPlayer; // media player for play sound file
+	Boolean isPlaying; // Boolean variable check playing state if file is played
+						// isPlaying is true and false if file is not played
+	ImageButton playButton, nextButton, previousButton, stopButton; // all
+																	// ImageButton
+																	// use for
+																	// control
+																	// play/stop
+																	// audio file
+	SeekBar seekBar; // for control play position of the audio
+	/**
+	 * One ProgressHolder per list row, rebuilt from scratch by populateList.
+	 */
+	List<com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder> playlist; // list
+																					// view
+																					// control
+	FadakListAdapter adapter; // list view adapter
+	ListView listView; // list view
+	/**
+	 * currentIndex is the row selected when the list is built; duration is only ever reset to 0,
+	 * by the stop button.
+	 */
+	int currentIndex, // current list view row
+			duration;
+
+	Typeface arabicTypeface;
+	Typeface bodyTypeface;
+	Float startSize;
+	Float startSpace;
+	/**
+	 * Written only by setSizeForIndex.
+	 */
+	int currentTrack;
+	
+	/**
+	 * Indexes 1 to 18 each set currentTrack to a fixed value that grows with the index, so 3 gives
+	 * 531000. Any other index, including 0, leaves currentTrack unchanged.
+	 */
+	final void setSizeForIndex(int index) { // set each part of Fadak audio size by
+											// current track
+
+		if (index == 1) {
+			currentTrack = 125010;
+		} else if (index == 2) {
+			currentTrack = 329090;
+		} else if (index == 3) {
+			currentTrack = 531000;
+		} else if (index == 4) {
+			currentTrack = 574900;
+		} else if (index == 5) {
+			currentTrack = 672100;
+		} else if (index == 6) {
+			currentTrack = 924000;
+		} else if (index == 7) {
+			currentTrack = 974800;
+		} else if (index == 8) {
+			currentTrack = 1176500;
+		} else if (index == 9) {
+			currentTrack = 1320000;
+		} else if (index == 10) {
+			currentTrack = 1603000;
+		} else if (index == 11) {
+			currentTrack = 1879000;
+		} else if (index == 12) {
+			currentTrack = 2127200;
+		} else if (index == 13) {
+			currentTrack = 2360000;
+		} else if (index == 14) {
+			currentTrack = 2499000;
+		} else if (index == 15) {
+			currentTrack = 2574000;
+		} else if (index == 16) {
+			currentTrack = 2667000;
+		} else if (index == 17) {
+			currentTrack = 2784000;
+		} else if (index == 18) {
+			currentTrack = 2899000;
+		}
+	}
+
+	private void populateList() { // list view populate
+
+		// A new list on every call, so calling again replaces the rows instead of appending to
+		// them.
+		playlist = new ArrayList<com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder>();
+
+		for (int i = 0; i < items.length; i++) {
+
+			com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder ph = new com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder();
+			// Each holder stores its own row position, so the third row gets 2.
+			ph.setProgress(i);
+			playlist.add(ph);
+
+		}
+
+		adapter = new FadakListAdapter(this, this,
+				R.layout.row_fadak_list, playlist);
+		listView.setAdapter(adapter); // set adapter for list view
+		// ALWAYS_SCROLL scrolls the list to the end whenever its data changes; setSelection then
+		// moves to the row passed in the intent.
+		listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
+		listView.setSelection(currentIndex); // set selection for list view
+
+	}
+
+	final void showPlayerControls() {
+
+		seekBar.setVisibility(View.VISIBLE);
+		// The speaker button hides once the controls appear, and pause stays hidden until play is
+		// pressed, so only one of play and pause is ever shown.
+		previousButton.setVisibility(View.INVISIBLE);
+		playButton.setVisibility(View.VISIBLE);
+		stopButton.setVisibility(View.VISIBLE);
+
+	}
+
+	public void initViews() {
+
+		// Both values are stored as strings; a stored value that is not a number makes
+		// Float.parseFloat throw NumberFormatException.
+		String startSizeString = preferences.getString("USER_SELECTED_SIZE",
+				"20");
+		String startSpaceString = preferences
+				.getString("USER_SELECTED_SPACE", "10");
+
+		startSize = Float.parseFloat(startSizeString);
+		startSpace = Float.parseFloat(startSpaceString);
+		arabicTypeface = Typeface.createFromAsset(getAssets(),
+				"fonts/AdobeArabicBold.ttf");
+		bodyTypeface = Typeface.createFromAsset(getAssets(),
+				"fonts/BMitraBd.ttf");
+
+		seekBar = (SeekBar) findViewById(R.id.seekBar);
+		playButton = (ImageButton) findViewById(R.id.btnPlay);
+		// nextButton is bound to btnPause and serves as the pause button throughout onClick.
+		nextButton = (ImageButton) findViewById(R.id.btnPause);
+		stopButton = (ImageButton) findViewById(R.id.btnStop);
+		previousButton = (ImageButton) findViewById(R.id.btnSpeaker);
+
+		// Starting state: only the speaker button shows until onClick reveals the rest.
+		previousButton.setVisibility(View.VISIBLE);
+		playButton.setVisibility(View.INVISIBLE);
+		nextButton.setVisibility(View.INVISIBLE);
+		stopButton.setVisibility(View.INVISIBLE);
+		seekBar.setVisibility(View.INVISIBLE);
+
+		listView = (ListView) findViewById(R.id.list_arabiFadak);
+	}
+	
+	public void playIfDownloaded() { // check for sound file exist or not
+
+		// Besides answering, isSoundDownloaded sets cacheFile, which preparePlayer reads, so it
+		// must run first.
+		boolean isCreated = isSoundDownloaded(); // set boolean value for file created by
+											// isSoundDownloaded boolean function
+		
+		if (isCreated) { // if file exist
+
+			preparePlayer(); // prepare player
+			isPlaying = true; // set playState variable
+
+		}
+
+	}
+
+	public void preparePlayer() { // prepare media player
+
+		mediaPlayer = MediaPlayer.create(this, Uri.parse(cacheFile.getAbsolutePath()));
+		// The seek bar range is the track length in milliseconds, so getCurrentPosition values map
+		// straight onto it.
+		seekBar.setMax(mediaPlayer.getDuration());
+		seekBar.setOnSeekBarChangeListener(new PersianSeekBarListener(this));
+		updateProgress();
+
+	}
+
+	public void updateProgress() {
+		
+		seekBar.setProgress(mediaPlayer.getCurrentPosition());
+		// Schedules progressUpdater on handler one second later, which keeps the bar refreshing
+		// once per second.
+		handler.postDelayed(progressUpdater, 1000);
+		
+	}
+
+	public boolean isSoundDownloaded() { // check for file existence
+
+		filePath = G.persianSoundDir + "/" + audioFileName;
+
+		cacheFile = new File(filePath);
+
+		if (cacheFile.exists()) {
+			
+			return true;
+			
+		} else {
+			
+			return false;
+			
+		}
+
+	}
+
+	@Override
+	public void onBackPressed() { // back questions
+
+		if (isPlaying) {
+			if (mediaPlayer.isPlaying() && mediaPlayer != null) {
+				mediaPlayer.stop();
+				finish();
+			}
+		}
+
+		// Whatever happened above, the list activity is started again; NEW_TASK with CLEAR_TASK
+		// empties the current task, so going back from KhetabeFadak does not return here.
+		Intent intent = new Intent(this, KhetabeFadak.class);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+		startActivity(intent);
+
+		finish();
+
+	}
+
+	public void onClick(View v) { // click listener for control buttons
+
+		switch (v.getId()) {
+
+		case R.id.btnSpeaker:
+
+			// isPlaying becomes true only when playIfDownloaded found the file, so false here
+			// means there is no audio to play yet.
+			if (!isPlaying) {
+
+				final com.android.khetabeghadir.Khetabe_Fadak.dialog.NoSoundDialog dialog = new com.android.khetabeghadir.Khetabe_Fadak.dialog.NoSoundDialog(this);
+				// A transparent window background lets only the dialog layout's own drawing show.
+				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				dialog.show();
+
+				Button yesButton = (Button) dialog.findViewById(R.id.btnYes);
+				Button noButton = (Button) dialog.findViewById(R.id.btnNo);
+				TextView content = (TextView) dialog.findViewById(R.id.txt_noSound);
+				String contentString = "\u0635\u062f\u0627\u06cc \u0627\u06cc\u0646 \u0641\u0631\u0627\u0632 \u062f\u0627\u0646\u0644\u0648\u062f \u0646\u0634\u062f\u0647 \u0627\u0633\u062a"
+						+ "\n" + "\u0622\u06cc\u0627 \u0645\u0627\u06cc\u0644\u06cc\u062f \u0628\u0647 \u0628\u062e\u0634 \u062f\u0627\u0646\u0644\u0648\u062f \u0642\u0631\u0627\u0626\u062a \u0645\u0646\u062a\u0642\u0644 \u0634\u0648\u06cc\u062f\u061f";
+				content.setText(contentString);
+
+				// Yes hands over to StartDownloadClickListener; no receives the dialog itself
+				// along with the activity.
+				yesButton.setOnClickListener(new StartDownloadClickListener(this));
+
+				noButton.setOnClickListener(new PersianCancelDialogListener(this, dialog));
+
+			} else {
+
+				showPlayerControls();
+
+			}
+			break;
+
+		case R.id.btnPlay:
+
+			// Play hides itself and shows pause, so the two buttons swap places.
+			mediaPlayer.start();
+
+			playButton.setVisibility(View.INVISIBLE);
+			nextButton.setVisibility(View.VISIBLE);
+
+			break;
+
+		case R.id.btnPause:
+
+			mediaPlayer.pause();
+
+			playButton.setVisibility(View.VISIBLE);
+			nextButton.setVisibility(View.INVISIBLE);
+
+			break;
+
+		case R.id.btnStop:
+
+			mediaPlayer.stop();
+			// A stopped MediaPlayer cannot start again without being prepared, so it is released
+			// here and rebuilt from the same file.
+			mediaPlayer.release();
+			seekBar.setProgress(0);
+			
+			cacheFile = new File(G.persianSoundDir + "/" + audioFileName);
+			// MediaPlayer.create returns an already prepared player, so play works straight after
+			// stop and starts from the beginning.
+			mediaPlayer = MediaPlayer.create(this, Uri.parse(cacheFile.getAbsolutePath()));
+
+			playButton.setVisibility(View.VISIBLE);
+			nextButton.setVisibility(View.INVISIBLE);
+			duration = 0;
+			break;
+
+		}
+
+	}
+	
+	@Override
+	protected void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+
+		setContentView(R.layout.arabi_fadak_list);
+
+		preferences = PreferenceManager.getDefaultSharedPreferences(this);
+
+		Intent intent = getIntent();
+
+		// Without the extra the first row, index 0, is selected.
+		currentIndex = intent.getIntExtra("state", 0);
+
+		initViews();
+		populateList();
+		playIfDownloaded();	
+	}
+	
+	@Override
+	public boolean onCreateOptionsMenu(Menu menu) { // options menu create
+
+		// Item id 1 is the value onOptionsItemSelected matches on.
+		menu.add(0, 1, 0, "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a");
+		// adds menu item with ID = 1
+		return super.onCreateOptionsMenu(menu); // returns created menu
+
+	}
+
+	@Override
+	public boolean onOptionsItemSelected(MenuItem item) { // options menu items
+															// click listener
+
+		switch (item.getItemId()) {
+
+		case 1:
+
+			if (isPlaying) {
+				if (mediaPlayer.isPlaying() && mediaPlayer != null) {
+					mediaPlayer.stop();
+					finish();
+				}
+			}
+
+			Intent intent = new Intent(this, Settings.class);
+			// These extras tell Settings which screen opened it.
+			intent.putExtra("activityName", "Persian_Fadak");
+			intent.putExtra("languge", "null");
+			startActivity(intent);
+
+			break;
+
+		}
+
+		return super.onOptionsItemSelected(item); // return selected item
+
+	}
+
+	@Override
+	public Object onRetainNonConfigurationInstance() {
+		// hands the media player over to the recreated activity
+		if (mediaPlayer != null && mediaPlayer.isPlaying()) {
+			// Playback is stopped before the player object is handed on.
+			mediaPlayer.stop();
+		}
+		MediaPlayer m = mediaPlayer;
+		// Clearing the field keeps this instance from touching the player afterwards; null is
+		// returned when no player existed.
+		mediaPlayer = null;
+		return m;
+	}
+}

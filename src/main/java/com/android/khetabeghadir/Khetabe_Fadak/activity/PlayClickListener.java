@@ -1,0 +1,56 @@
+package com.android.khetabeghadir.Khetabe_Fadak.activity;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.android.khetabeghadir.Khetabe_Fadak.R;
+import com.android.khetabeghadir.Khetabe_Fadak.dialog.NoSoundDialog;
+
+/**
+ * Plays the recitation from this phrase when the sound is downloaded. Otherwise it asks whether to
+ * open the download screen.
+ */
+class PlayClickListener implements View.OnClickListener {
+
+    final int position;
+
+    final FadakListAdapter2 adapter;
+
+    PlayClickListener(FadakListAdapter2 adapter, int i) {
+        this.adapter = adapter;
+        this.position = i;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.adapter.arabicFadak.soundDownloaded) {
+            // A visible playLayout (VISIBLE is 0) means playback has not started yet. The player
+            // is prepared and started, and the play button is swapped for pause (4 is INVISIBLE).
+            if (this.adapter.arabicFadak.playLayout.getVisibility() == 0) {
+                this.adapter.arabicFadak.preparePlayer();
+                this.adapter.arabicFadak.mediaPlayer.start();
+                this.adapter.arabicFadak.playButton.setVisibility(4);
+                this.adapter.arabicFadak.pauseButton.setVisibility(0);
+                // selectPhrase must run before the seek, because seekTo reads phrasePosition,
+                // which it presumably sets.
+                this.adapter.arabicFadak.selectPhrase(this.position);
+            } else {
+                this.adapter.arabicFadak.selectPhrase(this.position);
+            }
+            this.adapter.arabicFadak.mediaPlayer.seekTo(this.adapter.arabicFadak.phrasePosition);
+            this.adapter.arabicFadak.updateProgress();
+            return;
+        }
+        // The sound of this phrase is not downloaded yet: offer to open the download screen.
+        NoSoundDialog noSoundDialog = new NoSoundDialog(this.adapter.arabicFadak);
+        noSoundDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        noSoundDialog.show();
+        Button button = (Button) noSoundDialog.findViewById(R.id.btnYes);
+        Button button2 = (Button) noSoundDialog.findViewById(R.id.btnNo);
+        ((TextView) noSoundDialog.findViewById(R.id.txt_noSound)).setText("صدای این فراز دانلود نشده است\nآیا مایلید به بخش دانلود قرائت منتقل شوید؟");
+        button.setOnClickListener(new DownloadYesListener(this));
+        button2.setOnClickListener(new DownloadNoListener(this, noSoundDialog));
+    }
+}

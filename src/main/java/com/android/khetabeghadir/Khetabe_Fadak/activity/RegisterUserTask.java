@@ -1,0 +1,97 @@
+package com.android.khetabeghadir.Khetabe_Fadak.activity;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
+import android.os.AsyncTask;
+import android.widget.TextView;
+
+import com.android.khetabeghadir.Khetabe_Fadak.R;
+import com.android.khetabeghadir.Khetabe_Fadak.model.DeviceRecord;
+import com.android.khetabeghadir.Khetabe_Fadak.dialog.UploadDialog;
+import com.android.khetabeghadir.Khetabe_Fadak.web.HttpHelper;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+
+import org.apache.http.message.BasicNameValuePair;
+
+/**
+ * Shows a loading dialog, registers the device on a background thread, then opens Home. Home is
+ * opened whether or not registration succeeded.
+ */
+class RegisterUserTask extends AsyncTask {
+    Activity activity;
+    final Wellcome wellcome;
+
+    UploadDialog uploadDialog;
+
+    public RegisterUserTask(Wellcome wellcome, Activity activity) {
+        this.wellcome = wellcome;
+        this.activity = activity;
+    }
+
+    // Sends the time zone and device id to the server and stores the device locally on success.
+    private void registerDevice() {
+        // The time zone ID comes from the default calendar, so it follows the device's current
+        // zone setting.
+        String id = Calendar.getInstance().getTimeZone().getID();
+        String string = android.provider.Settings.Secure.getString(this.activity.getContentResolver(), "android_id");
+        ArrayList arrayList = new ArrayList();
+        arrayList.add(new BasicNameValuePair("tz", id));
+        arrayList.add(new BasicNameValuePair("android_id", string));
+        HttpHelper.post("http://api.example/app/service.php?action=insert", arrayList);
+        HttpHelper httpHelper = new HttpHelper();
+        if (httpHelper.getLastError() == 0) {
+            DeviceRecord deviceRecord = new DeviceRecord();
+            // Only this branch stores a local DeviceRecord. When the error check fails, nothing is
+            // stored.
+            deviceRecord.setStatus(1);
+            deviceRecord.setAndroidId(string);
+            this.wellcome.downloadStore.insert(deviceRecord);
+            return;
+        }
+        httpHelper.resetLastError();
+    }
+
+    @Override
+    protected Object doInBackground(Object[] objArr) {
+        // The array cast assumes execute() was called with String arguments or none at all.
+        return runInBackground((String[]) objArr);
+    }
+
+    /**
+     * Runs off the UI thread, so this path must not touch views.
+     */
+    protected String runInBackground(String... strArr) {
+        registerDevice();
+        return null;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        this.uploadDialog = new UploadDialog(this.activity);
+        // A transparent window background lets the dialog's own layout shape show.
+        this.uploadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.uploadDialog.show();
+        TextView textView = (TextView) this.uploadDialog.findViewById(R.id.txt_uploadDialog);
+        textView.setTypeface(this.wellcome.typeface);
+        textView.setText("درحال بارگذاری ...");
+    }
+
+    @Override
+    protected void onPostExecute(Object obj) {
+        handlePostExecute((String) obj);
+    }
+
+    /**
+     * Runs on the UI thread after the background work. The dialog is cancelled before Home starts,
+     * so it does not outlive this screen.
+     */
+    protected void handlePostExecute(String str) {
+        super.onPostExecute(str);
+        this.uploadDialog.cancel();
+        this.activity.startActivity(new Intent(this.activity, Home.class));
+    }
+}

@@ -1,0 +1,65 @@
+package com.android.khetabeghadir.Khetabe_Fadak.activity;
+
+import android.graphics.drawable.ColorDrawable;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import com.android.khetabeghadir.Khetabe_Fadak.R;
+import com.android.khetabeghadir.Khetabe_Fadak.dialog.NoSoundDialog;
+
+/**
+ * Speaker button: plays from the tapped phrase, or offers to download when no audio is present.
+ */
+class SpeakerClickListener
+  implements View.OnClickListener
+{
+  final FadakListAdapter adapter;
+  final int position;
+
+  SpeakerClickListener(FadakListAdapter adapter, int position)
+  {
+    this.adapter = adapter;
+    this.position = position;
+  }
+
+  @Override
+  public void onClick(View view)
+  {
+    if (this.adapter.activity.soundAvailable)
+    {
+      // 0 is View.VISIBLE: a visible start button means the player has not been prepared yet, so
+      // it is prepared and started first.
+      if (this.adapter.activity.startButton.getVisibility() == 0)
+      {
+        this.adapter.activity.preparePlayer();
+        this.adapter.activity.mediaPlayer.start();
+        // 4 is View.INVISIBLE, which keeps the space of the hidden play button.
+        this.adapter.activity.playButton.setVisibility(4);
+        this.adapter.activity.pauseButton.setVisibility(0);
+        this.adapter.activity.selectPhrase(this.position);
+      }
+      else
+      {
+        this.adapter.activity.selectPhrase(this.position);
+      }
+      // selectPhrase must run before this line so that phrasePosition holds the tapped phrase's
+      // start.
+      this.adapter.activity.mediaPlayer.seekTo(this.adapter.activity.phrasePosition);
+      this.adapter.activity.updatePlayback();
+    }
+    else
+    {
+      NoSoundDialog soundDialog = new NoSoundDialog(this.adapter.activity);
+      soundDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      soundDialog.show();
+      Button btnYes = (Button)soundDialog.findViewById(R.id.btnYes);
+      Button btnNo = (Button)soundDialog.findViewById(R.id.btnNo);
+      TextView t = (TextView)soundDialog.findViewById(R.id.txt_noSound);
+      t.setText("صدای این فراز دانلود نشده است\nآیا مایلید به بخش دانلود قرائت منتقل شوید؟");
+
+      btnYes.setOnClickListener(new DownloadFromDialogListener(this));
+      btnNo.setOnClickListener(new AudioCancelDialogListener(this, soundDialog));
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package com.android.khetabeghadir.Khetabe_Fadak.web;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.net.HttpURLConnection;
+import java.net.MalformedURLException;
+import java.net.URL;
+
+class DownloadTask implements Runnable {
+	final FileDownloader downloader;
+	DownloadTask(FileDownloader downloader){
+		this.downloader = downloader;
+	}
+	
+	@Override
+	public void run() {
+		try {
+			    URL url = new URL(downloader.url);
+			    HttpURLConnection c = (HttpURLConnection) url.openConnection();
+			    c.setRequestMethod("GET");
+			    c.setDoOutput(true);
+			    c.connect();
+			    
+			    //lenghtOfFile is used for calculating download progress
+			    int lenghtOfFile = c.getContentLength();
+			    
+			    
+			    //Check if old file exist
+				File old = new File(downloader.filePath);
+				if (old.exists()){
+					downloader.downloadedBytes = (int)old.length();
+				}
+			    
+				// Opens without append, so any old file is truncated and written again from its
+				// start.
+				downloader.output = new FileOutputStream(downloader.filePath);
+				InputStream input = c.getInputStream();
+
+			    byte[] buffer = new byte[1024*8];
+			    int len1 = 0;
+			    float percent;
+			    while ((len1 = input.read(buffer)) > 0) {
+			    	downloader.output.write(buffer, 0, len1);
+			    	downloader.downloadedBytes += len1;
+
+			    	// Example: 4096 bytes of 8192 gives 50.0.
+			    	percent = 100.0F * downloader.downloadedBytes / lenghtOfFile;
+			    	
+			    	if (downloader.listener!=null)
+			    		FadakApp.mainHandler.post(new ProgressUpdate(this,percent));
+			    }
+			    downloader.output.close();
+			    
+		} catch (MalformedURLException e) {
+			e.printStackTrace();
+		} catch (IOException e) {
+			e.printStackTrace();
+			
+			//Error in Internet failure
+			if (downloader.state==3 && downloader.listener!=null){
+				downloader.listener.onProgress(-2);
+			}
+		}
+	}
+}
