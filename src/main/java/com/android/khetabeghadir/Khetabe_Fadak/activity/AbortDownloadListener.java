@@ -20,7 +20,7 @@ class AbortDownloadListener implements android.view.View.OnClickListener
     {
     	// The flag is cleared before the dialog closes so the transfer stops regardless of the
     	// dialog.
-    	host.controller.setRunning(false);
+    	host.downloader.setKeepFile(false);
         dialog.cancel();
     }
     

@@ -2,7 +2,7 @@
  * Shows a recitation text as a list with one row per page, plus playback of a matching audio file
  * when it has been downloaded. onCreate reads the preferences and the starting page, finds the
  * views, fills the list, and then builds a MediaPlayer only if the file exists under
- * G.arabiSoundDir. The controls start hidden behind a speaker button. Tapping it reveals the
+ * FadakApp.arabiSoundDir. The controls start hidden behind a speaker button. Tapping it reveals the
  * controls when audio is available, and otherwise opens a NoSoundDialog. Back navigation and the
  * settings menu stop playback before leaving.
  */
@@ -31,7 +31,7 @@ import android.widget.TextView;
 import com.android.khetabeghadir.Khetabe_Fadak.R;
 import com.android.khetabeghadir.Khetabe_Fadak.dialog.NoSoundDialog;
 import com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder;
-import com.android.khetabeghadir.Khetabe_Fadak.web.G;
+import com.android.khetabeghadir.Khetabe_Fadak.web.FadakApp;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,18 +51,18 @@ public class Arabic_Fadak extends Activity {
 	public static SharedPreferences preferences;
 
 	List items;
-	TrackListAdapter adapter;
+	FadakListAdapter2 adapter;
 	ListView listView;
 	File audioFile;
 	String[] textPages;
-	String audioFileName;
-	Handler handler;
-	Runnable progressUpdater;
+	String audioFileName = "arabi_fadak.mp3";
+	Handler handler = new Handler();
+	Runnable progressUpdater = new ProgressUpdater(this);
 	/**
 	 * Set to true only in prepareIfDownloaded, so it marks that an audio file was found, not that
 	 * sound is currently playing.
 	 */
-	Boolean isPlaying;
+	Boolean isPlaying = false;
 	/**
 	 * currentIndex is the page from the intent's "state" extra, defaulting to 0; populateList
 	 * scrolls the list to it.
@@ -82,8 +82,8 @@ public class Arabic_Fadak extends Activity {
 	 */
 	final void setStartPosition(int startPos) {
 		
-		// Page 3, for example, stores 663200. Any value outside 1 to 18 leaves durationMs at its
-		// previous value.
+		// Page 3, for example, stores 663200. Page 0, like any value outside 1 to 18, starts at 0.
+		durationMs = 0;
 		if (startPos == 1)
 			durationMs= 165000;
 			
@@ -151,7 +151,7 @@ public class Arabic_Fadak extends Activity {
 			items.add(ph);
 		}
 
-		adapter = new TrackListAdapter(this, this, R.layout.row_fadak_list, items);
+		adapter = new FadakListAdapter2(this, this, R.layout.row_fadak_list, items);
 		this.listView.setAdapter(adapter);
 		listView.setTranscriptMode(ListView.TRANSCRIPT_MODE_ALWAYS_SCROLL);
 		// Runs after the adapter is set, so the row from the intent's "state" extra exists to
@@ -237,7 +237,7 @@ public class Arabic_Fadak extends Activity {
 	public boolean isAudioDownloaded() {
 		// Stores the full path in currentTitle and the File in audioFile as side effects, not just
 		// the returned flag.
-		currentTitle = G.arabiSoundDir + "/" + audioFileName;
+		currentTitle = FadakApp.arabiSoundDir + "/" + audioFileName;
 		audioFile = new File(currentTitle);
 		return audioFile.exists();
 	}	
@@ -317,7 +317,7 @@ public class Arabic_Fadak extends Activity {
 			mediaPlayer.release();
 			seekBar.setProgress(0);
 
-			audioFile = new File(G.arabiSoundDir + "/" + audioFileName);
+			audioFile = new File(FadakApp.arabiSoundDir + "/" + audioFileName);
 			mediaPlayer = MediaPlayer.create(this, Uri.parse(audioFile.getAbsolutePath()));
 
 			playButton.setVisibility(View.VISIBLE);
@@ -340,6 +340,7 @@ public class Arabic_Fadak extends Activity {
 		preferences = PreferenceManager.getDefaultSharedPreferences(this);
 		Intent intent = getIntent();
 		currentIndex = intent.getIntExtra("state", 0);
+		textPages = getResources().getStringArray(R.array.arabic_fadak);
 
 
 		

@@ -27,8 +27,8 @@ class AttachFadakAdapter extends ArrayAdapter {
     List items;
 
     public AttachFadakAdapter(AttachFadak_List attachFadak_List, Context context, int i, List list) {
-        this.attachFadakList = attachFadak_List;
         super(context, i, list);
+        this.attachFadakList = attachFadak_List;
         this.context = context;
         this.items = list;
     }
@@ -43,10 +43,10 @@ class AttachFadakAdapter extends ArrayAdapter {
         if (view == null) {
             view = layoutInflater.inflate(R.layout.row_attach_fadak_list, null);
             viewHolder = new ViewHolder(this);
-            viewHolder.textView = (TextView) view.findViewById(R.id.txt_attachFadak);
-            viewHolder.numberView = (TextView) view.findViewById(R.id.txt_numberFarazAttach);
-            viewHolder.translateButton = (Button) view.findViewById(R.id.btn_translationAttach);
-            viewHolder.shareLayout = (LinearLayout) view.findViewById(R.id.linear_shareAttach);
+            viewHolder.titleView = (TextView) view.findViewById(R.id.txt_attachFadak);
+            viewHolder.subtitleView = (TextView) view.findViewById(R.id.txt_numberFarazAttach);
+            viewHolder.actionButton = (Button) view.findViewById(R.id.btn_translationAttach);
+            viewHolder.container = (LinearLayout) view.findViewById(R.id.linear_shareAttach);
             view.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) view.getTag();
@@ -54,22 +54,22 @@ class AttachFadakAdapter extends ArrayAdapter {
         // A language other than "arabic" or "persian" leaves the text unset, so a recycled row
         // would keep the text of an earlier row.
         if (this.attachFadakList.language.equals("arabic")) {
-            viewHolder.textView.setText(this.attachFadakList.arabicTexts[i]);
+            viewHolder.titleView.setText(this.attachFadakList.arabicTexts[i]);
         } else if (this.attachFadakList.language.equals("persian")) {
-            viewHolder.textView.setText(this.attachFadakList.persianTexts[i]);
+            viewHolder.titleView.setText(this.attachFadakList.persianTexts[i]);
         }
-        viewHolder.textView.setTypeface(this.attachFadakList.textTypeface);
-        viewHolder.textView.setLineSpacing(this.attachFadakList.lineSpacing, 1.0f);
-        viewHolder.textView.setTextSize(this.attachFadakList.textSize.floatValue());
-        viewHolder.numberView.setTypeface(this.attachFadakList.numberTypeface);
+        viewHolder.titleView.setTypeface(this.attachFadakList.textTypeface);
+        viewHolder.titleView.setLineSpacing(this.attachFadakList.lineSpacing, 1.0f);
+        viewHolder.titleView.setTextSize(this.attachFadakList.textSize.floatValue());
+        viewHolder.subtitleView.setTypeface(this.attachFadakList.numberTypeface);
         // Numbering is 1-based. For example, position 0 is shown as "1".
-        viewHolder.numberView.setText(String.valueOf(i + 1));
-        viewHolder.translateButton.setTypeface(this.attachFadakList.textTypeface);
-        viewHolder.translateButton.setText("ترجمه");
+        viewHolder.subtitleView.setText(String.valueOf(i + 1));
+        viewHolder.actionButton.setTypeface(this.attachFadakList.textTypeface);
+        viewHolder.actionButton.setText("ترجمه");
         // Listeners are rebuilt on each bind so they carry this row's position, not a recycled
         // one.
-        viewHolder.translateButton.setOnClickListener(new AttachTranslateClickListener(this, i));
-        viewHolder.shareLayout.setOnClickListener(new ShareClickListener3(this, i));
+        viewHolder.actionButton.setOnClickListener(new AttachTranslateClickListener(this, i));
+        viewHolder.container.setOnClickListener(new ShareClickListener3(this, i));
         return view;
     }
 }

@@ -19,7 +19,7 @@ class CancelDownloadListener implements android.view.View.OnClickListener
     public void onClick(View v)
     {
     	// Clear the running flag first so the transfer stops even though the dialog goes away.
-    	host.controller.setRunning(false);
+    	host.downloader.setKeepFile(false);
         dialog.cancel();
     }
     

@@ -3,7 +3,7 @@ package com.android.khetabeghadir.Khetabe_Fadak.activity;
 import android.view.View;
 
 import com.android.khetabeghadir.Khetabe_Fadak.dialog.DeleteConfirmDialog;
-import com.android.khetabeghadir.Khetabe_Fadak.web.G;
+import com.android.khetabeghadir.Khetabe_Fadak.web.FadakApp;
 
 import java.io.File;
 
@@ -27,12 +27,12 @@ class DeleteFileClickListener implements android.view.View.OnClickListener
     	// Type must be "arabi" or "persian"; any other value leaves dir null and the delete call
     	// throws.
     	if(type.equals("arabi"))
-    		dir = new File(G.arabiSoundDir + "/" + host.arabiFileName);
+    		dir = new File(FadakApp.arabiSoundDir + "/" + host.arabicFileName);
     	else
     		dir = null;
     	
     	if(type.equals("persian"))
-    		dir = new File(G.persianSoundDir + "/" + host.persianFileName);
+    		dir = new File(FadakApp.persianSoundDir + "/" + host.persianFileName);
     	
     	// The boolean result is ignored, so a file that cannot be deleted still closes the dialog
     	// silently.

@@ -24,7 +24,7 @@ import android.widget.Toast;
 import com.android.khetabeghadir.Khetabe_Fadak.R;
 import com.android.khetabeghadir.Khetabe_Fadak.dialog.DeleteConfirmDialog;
 import com.android.khetabeghadir.Khetabe_Fadak.dialog.DownloadDialog;
-import com.android.khetabeghadir.Khetabe_Fadak.web.G;
+import com.android.khetabeghadir.Khetabe_Fadak.web.FadakApp;
 import com.android.khetabeghadir.Khetabe_Fadak.web.FileDownloader;
 import com.android.khetabeghadir.Khetabe_Fadak.web.HttpHelper;
 
@@ -158,7 +158,7 @@ public class Download extends Activity implements View.OnClickListener {
 
 	public boolean isArabicDownloaded() {
 
-		currentPath = G.arabiSoundDir + "/" + arabicFileName;
+		currentPath = FadakApp.arabiSoundDir + "/" + arabicFileName;
 		currentFile = new File(currentPath);
 		// Only existence is tested, so any file at that path, whatever its size, counts as
 		// downloaded.
@@ -172,7 +172,7 @@ public class Download extends Activity implements View.OnClickListener {
 
 	public boolean isPersianDownloaded() {
 
-		currentPath = G.persianSoundDir + "/" + persianFileName;
+		currentPath = FadakApp.persianSoundDir + "/" + persianFileName;
 		currentFile = new File(currentPath);
 
 		if (currentFile.exists()) {
@@ -236,7 +236,7 @@ public class Download extends Activity implements View.OnClickListener {
 						.setUrl(
 								"http://audio-archive.example/fadak/arabi/arabi_fadak.mp3")
 						.setFilePath(
-								G.arabiSoundDir + "/arabi_fadak.mp3")
+								FadakApp.arabiSoundDir + "/arabi_fadak.mp3")
 						.setListener(listener).start2();
 
 			}
@@ -255,7 +255,7 @@ public class Download extends Activity implements View.OnClickListener {
 
 	/**
 	 * Follows downloadArabic step for step for the Persian file, using AbortDownloadListener,
-	 * ResumeButtonListener and AttachProgressListener in place of the Arabic listener classes.
+	 * ResumeButtonListener and DownloadProgressListener in place of the Arabic listener classes.
 	 */
 	private void downloadPersian() {
 
@@ -282,7 +282,7 @@ public class Download extends Activity implements View.OnClickListener {
 			buttonpause.setOnClickListener(new ResumeButtonListener(
 					Download.this, buttonpause));
 
-			AttachProgressListener listener = new AttachProgressListener(Download.this,
+			DownloadProgressListener listener = new DownloadProgressListener(Download.this,
 					pd, downloadProg, txtProgress);
 
 			if (persianFileName != "null") {
@@ -292,7 +292,7 @@ public class Download extends Activity implements View.OnClickListener {
 						.setUrl(
 								"http://audio-archive.example/fadak/persian/persian_fadak.mp3")
 						.setFilePath(
-								G.persianSoundDir + "/persian_fadak.mp3").setListener(listener)
+								FadakApp.persianSoundDir + "/persian_fadak.mp3").setListener(listener)
 						.start2();
 
 			}

@@ -36,7 +36,7 @@ class DownloadProgressListener
     // -2 یعنی دانلود ناموفق بوده است
     if (progress == -2)
     {
-      this.download.downloadState.setRunning(Boolean.valueOf(false));
+      this.download.downloader.setKeepFile(Boolean.valueOf(false));
       this.dialog.cancel();
     }
     else {
@@ -48,9 +48,9 @@ class DownloadProgressListener
         }
     }
     
-    // showOpenDialog is cleared first so repeated callbacks at 100 show the offer only once.
-    if (progress == 100 && this.download.showOpenDialog) {
-      this.download.showOpenDialog = false;
+    // downloadEnabled is cleared first so repeated callbacks at 100 show the offer only once.
+    if (progress == 100 && this.download.downloadEnabled) {
+      this.download.downloadEnabled = false;
       NoSoundDialog soundDialog = new NoSoundDialog(this.download);
       soundDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
       soundDialog.show();

@@ -33,7 +33,7 @@ class DownloadProgressListener2 implements ProgressListener
 		if(progress == -2)
 		{
 			// Cancellation skips the progress bar update so the bar keeps its last value.
-			download.controller.setRunning(false);
+			download.downloader.setKeepFile(false);
 			dialog.cancel();
 		} 
 		else 
@@ -50,11 +50,11 @@ class DownloadProgressListener2 implements ProgressListener
 				}
 		}
 		
-		// Only exactly 100 triggers the prompt; clearing soundPending first keeps repeated 100
+		// Only exactly 100 triggers the prompt; clearing downloadEnabled first keeps repeated 100
 		// reports from opening it twice.
-		if(progress == 100 && download.soundPending)
+		if(progress == 100 && download.downloadEnabled)
 		{
-			download.soundPending = false;
+			download.downloadEnabled = false;
 			
 			final NoSoundDialog dialog = new NoSoundDialog(download);
 			// A transparent background lets the layout's own shape show instead of the default

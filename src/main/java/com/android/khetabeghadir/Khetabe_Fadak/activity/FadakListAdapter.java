@@ -15,7 +15,7 @@ import com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder;
 import java.util.List;
 
 /**
- * List rows of phrases: the text comes from the activity's phrases array by position, not from
+ * List rows of phrases: the text comes from the activity's items array by position, not from
  * items, so the two must have the same length.
  */
 class FadakListAdapter extends ArrayAdapter
@@ -56,16 +56,16 @@ class FadakListAdapter extends ArrayAdapter
     }
     // Recycled rows reset every field and listener here, so nothing from an earlier position
     // carries over.
-    holder.arabicText.setText(this.activity.phrases[position]);
-    holder.arabicText.setTypeface(this.activity.arabicFont);
+    holder.arabicText.setText(this.activity.items[position]);
+    holder.arabicText.setTypeface(this.activity.arabicTypeface);
     // lineSpacing is extra pixels added to each line, and the multiplier of 1.0 leaves normal
     // spacing.
-    holder.arabicText.setLineSpacing(this.activity.lineSpacing, 1.0F);
-    holder.arabicText.setTextSize(this.activity.textSize.floatValue());
-    holder.numberText.setTypeface(this.activity.numberFont);
+    holder.arabicText.setLineSpacing(this.activity.startSpace, 1.0F);
+    holder.arabicText.setTextSize(this.activity.startSize.floatValue());
+    holder.numberText.setTypeface(this.activity.bodyTypeface);
     // Numbers shown to the user start at 1, for example position 0 shows "1".
     holder.numberText.setText(String.valueOf(position + 1));
-    holder.translateButton.setTypeface(this.activity.arabicFont);
+    holder.translateButton.setTypeface(this.activity.arabicTypeface);
     holder.translateButton.setText("ترجمه");
     holder.translateButton.setOnClickListener(new OpenArabicClickListener(this, position));
     holder.speakerLayout.setOnClickListener(new SpeakerClickListener(this, position));

@@ -27,8 +27,8 @@ class FadakListAdapter2 extends ArrayAdapter {
     List items;
 
     public FadakListAdapter2(Arabic_Fadak arabicFadak, Context context, int i, List list) {
-        this.arabicFadak = arabicFadak;
         super(context, i, list);
+        this.arabicFadak = arabicFadak;
         this.context = context;
         this.items = list;
     }
@@ -53,16 +53,16 @@ class FadakListAdapter2 extends ArrayAdapter {
         }
         // Every bound value and listener is reset on each call. A recycled row would otherwise
         // keep the previous position's text and handlers.
-        fadakViewHolder2.textView.setText(this.arabicFadak.arabicTexts[i]);
-        fadakViewHolder2.textView.setTypeface(this.arabicFadak.textTypeface);
+        fadakViewHolder2.textView.setText(this.arabicFadak.textPages[i]);
+        fadakViewHolder2.textView.setTypeface(this.arabicFadak.arabicTypeface);
         // The first setLineSpacing argument is extra spacing added per line, with a multiplier of
         // 1.0.
-        fadakViewHolder2.textView.setLineSpacing(this.arabicFadak.lineSpacing, 1.0f);
-        fadakViewHolder2.textView.setTextSize(this.arabicFadak.textSize.floatValue());
-        fadakViewHolder2.numberView.setTypeface(this.arabicFadak.numberTypeface);
+        fadakViewHolder2.textView.setLineSpacing(this.arabicFadak.fontSizeLarge, 1.0f);
+        fadakViewHolder2.textView.setTextSize(this.arabicFadak.fontSizeSmall.floatValue());
+        fadakViewHolder2.numberView.setTypeface(this.arabicFadak.bodyTypeface);
         // Numbering is 1-based. For example, position 0 is shown as "1".
         fadakViewHolder2.numberView.setText(String.valueOf(i + 1));
-        fadakViewHolder2.translateButton.setTypeface(this.arabicFadak.textTypeface);
+        fadakViewHolder2.translateButton.setTypeface(this.arabicFadak.arabicTypeface);
         fadakViewHolder2.translateButton.setText("ترجمه");
         // New listeners capture the current position, because a recycled row's old listener would
         // point at the wrong phrase.

@@ -22,12 +22,12 @@ class PauseButtonListener implements android.view.View.OnClickListener
     	{
 	    	// The label text must match the one set in the download dialog exactly, or every tap
 	    	// resumes.
-	    	host.controller.setState(2);
+	    	host.downloader.setState(2);
 	    	toggleButton.setText("ادامه");
     	}
     	else
     	{
-    		host.controller.setState(1);
+    		host.downloader.setState(1);
     	    toggleButton.setText("توقف");
     	}
     }

@@ -22,7 +22,7 @@ class PersianSeekBarListener
     if ((fromUser) && (this.activity.mediaPlayer != null))
     {
       this.activity.mediaPlayer.seekTo(progress);
-      this.activity.updatePlayback();
+      this.activity.updateProgress();
     }
   }
 

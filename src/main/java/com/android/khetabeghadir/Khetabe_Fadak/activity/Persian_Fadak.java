@@ -1,6 +1,6 @@
 /*
  * Shows a list screen whose rows come from FadakListAdapter and, when an audio file already exists
- * under G.persianSoundDir, plays it through a MediaPlayer with play, pause, stop and seek
+ * under FadakApp.persianSoundDir, plays it through a MediaPlayer with play, pause, stop and seek
  * controls. onCreate reads the starting row from the "state" extra, then runs initViews,
  * populateList and playIfDownloaded in that order, because the list needs the views found first
  * and playback needs the path that isSoundDownloaded stores in cacheFile. At first only the
@@ -31,7 +31,7 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.android.khetabeghadir.Khetabe_Fadak.R;
-import com.android.khetabeghadir.Khetabe_Fadak.web.G;
+import com.android.khetabeghadir.Khetabe_Fadak.web.FadakApp;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -39,8 +39,8 @@ import java.util.List;
 
 public class Persian_Fadak extends Activity {
 
-	Handler handler; // handler class for accessing main thread
-	Runnable progressUpdater; // progress bar updater for setOnSeekBarChangeListener
+	Handler handler = new Handler(); // handler class for accessing main thread
+	Runnable progressUpdater = new PersianProgressUpdater(this); // progress bar updater for setOnSeekBarChangeListener
 	File cacheFile; // define a file for save sound file
 	String filePath; // file path for save sound file
 
@@ -49,10 +49,10 @@ public class Persian_Fadak extends Activity {
 	 */
 	public static SharedPreferences preferences;
 
-	String audioFileName; // define an string variable for save audio file name
+	String audioFileName = "persian_fadak.mp3"; // define an string variable for save audio file name
 	String[] items; // items save whole array list in ListView
 	MediaPlayer mediaPlayer; // media player for play sound file
-	Boolean isPlaying; // Boolean variable check playing state if file is played
+	Boolean isPlaying = false; // Boolean variable check playing state if file is played
 						// isPlaying is true and false if file is not played
 	ImageButton playButton, nextButton, previousButton, stopButton; // all
 																	// ImageButton
@@ -87,11 +87,12 @@ public class Persian_Fadak extends Activity {
 	
 	/**
 	 * Indexes 1 to 18 each set currentTrack to a fixed value that grows with the index, so 3 gives
-	 * 531000. Any other index, including 0, leaves currentTrack unchanged.
+	 * 531000. Any other index, including 0, gives 0.
 	 */
 	final void setSizeForIndex(int index) { // set each part of Fadak audio size by
 											// current track
 
+		currentTrack = 0;
 		if (index == 1) {
 			currentTrack = 125010;
 		} else if (index == 2) {
@@ -238,7 +239,7 @@ public class Persian_Fadak extends Activity {
 
 	public boolean isSoundDownloaded() { // check for file existence
 
-		filePath = G.persianSoundDir + "/" + audioFileName;
+		filePath = FadakApp.persianSoundDir + "/" + audioFileName;
 
 		cacheFile = new File(filePath);
 
@@ -338,7 +339,7 @@ public class Persian_Fadak extends Activity {
 			mediaPlayer.release();
 			seekBar.setProgress(0);
 			
-			cacheFile = new File(G.persianSoundDir + "/" + audioFileName);
+			cacheFile = new File(FadakApp.persianSoundDir + "/" + audioFileName);
 			// MediaPlayer.create returns an already prepared player, so play works straight after
 			// stop and starts from the beginning.
 			mediaPlayer = MediaPlayer.create(this, Uri.parse(cacheFile.getAbsolutePath()));
@@ -364,6 +365,7 @@ public class Persian_Fadak extends Activity {
 
 		// Without the extra the first row, index 0, is selected.
 		currentIndex = intent.getIntExtra("state", 0);
+		items = getResources().getStringArray(R.array.persian_fadak);
 
 		initViews();
 		populateList();

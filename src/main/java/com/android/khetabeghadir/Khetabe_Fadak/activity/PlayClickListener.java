@@ -25,22 +25,22 @@ class PlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.adapter.arabicFadak.soundDownloaded) {
-            // A visible playLayout (VISIBLE is 0) means playback has not started yet. The player
+        if (this.adapter.arabicFadak.isPlaying) {
+            // A visible playButton (VISIBLE is 0) means playback has not started yet. The player
             // is prepared and started, and the play button is swapped for pause (4 is INVISIBLE).
-            if (this.adapter.arabicFadak.playLayout.getVisibility() == 0) {
-                this.adapter.arabicFadak.preparePlayer();
+            if (this.adapter.arabicFadak.playButton.getVisibility() == 0) {
+                this.adapter.arabicFadak.createPlayer();
                 this.adapter.arabicFadak.mediaPlayer.start();
                 this.adapter.arabicFadak.playButton.setVisibility(4);
                 this.adapter.arabicFadak.pauseButton.setVisibility(0);
-                // selectPhrase must run before the seek, because seekTo reads phrasePosition,
-                // which it presumably sets.
-                this.adapter.arabicFadak.selectPhrase(this.position);
+                // setStartPosition must run before the seek, because seekTo reads durationMs,
+                // which it sets.
+                this.adapter.arabicFadak.setStartPosition(this.position);
             } else {
-                this.adapter.arabicFadak.selectPhrase(this.position);
+                this.adapter.arabicFadak.setStartPosition(this.position);
             }
-            this.adapter.arabicFadak.mediaPlayer.seekTo(this.adapter.arabicFadak.phrasePosition);
-            this.adapter.arabicFadak.updateProgress();
+            this.adapter.arabicFadak.mediaPlayer.seekTo(this.adapter.arabicFadak.durationMs);
+            this.adapter.arabicFadak.updateSeekBar();
             return;
         }
         // The sound of this phrase is not downloaded yet: offer to open the download screen.

@@ -7,7 +7,7 @@ import android.os.AsyncTask;
 import android.widget.TextView;
 
 import com.android.khetabeghadir.Khetabe_Fadak.R;
-import com.android.khetabeghadir.Khetabe_Fadak.model.DeviceRecord;
+import com.android.khetabeghadir.Khetabe_Fadak.db.DeviceRecord;
 import com.android.khetabeghadir.Khetabe_Fadak.dialog.UploadDialog;
 import com.android.khetabeghadir.Khetabe_Fadak.web.HttpHelper;
 
@@ -46,9 +46,9 @@ class RegisterUserTask extends AsyncTask {
             DeviceRecord deviceRecord = new DeviceRecord();
             // Only this branch stores a local DeviceRecord. When the error check fails, nothing is
             // stored.
-            deviceRecord.setStatus(1);
+            deviceRecord.setUserId(1);
             deviceRecord.setAndroidId(string);
-            this.wellcome.downloadStore.insert(deviceRecord);
+            this.wellcome.mDL.saveUser(deviceRecord);
             return;
         }
         httpHelper.resetLastError();
@@ -56,8 +56,8 @@ class RegisterUserTask extends AsyncTask {
 
     @Override
     protected Object doInBackground(Object[] objArr) {
-        // The array cast assumes execute() was called with String arguments or none at all.
-        return runInBackground((String[]) objArr);
+        // The raw execute() hands over an Object[], so its elements are copied into a String[].
+        return runInBackground(java.util.Arrays.copyOf(objArr, objArr.length, String[].class));
     }
 
     /**
@@ -76,7 +76,7 @@ class RegisterUserTask extends AsyncTask {
         this.uploadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         this.uploadDialog.show();
         TextView textView = (TextView) this.uploadDialog.findViewById(R.id.txt_uploadDialog);
-        textView.setTypeface(this.wellcome.typeface);
+        textView.setTypeface(this.wellcome.fontArabic);
         textView.setText("درحال بارگذاری ...");
     }
 

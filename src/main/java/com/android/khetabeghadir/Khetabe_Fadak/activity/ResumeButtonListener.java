@@ -22,12 +22,12 @@ class ResumeButtonListener implements android.view.View.OnClickListener
     	{
     		// The label must match the dialog's initial pause text exactly for this branch to ever
     		// run.
-    		download.controller.setState(2);
+    		download.downloader.setState(2);
     		toggleButton.setText("ادامه");
     	}
     	else
     	{
-   			download.controller.setState(1);
+   			download.downloader.setState(1);
     		toggleButton.setText("توقف");
    		
     	}

@@ -19,7 +19,7 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
         // The null check avoids seeking before the player exists.
         if (z && this.arabicFadak.mediaPlayer != null) {
             this.arabicFadak.mediaPlayer.seekTo(i);
-            this.arabicFadak.updateProgress();
+            this.arabicFadak.updateSeekBar();
         }
     }
 

@@ -27,7 +27,7 @@ class ShareClickListener
       Intent sendIntent = new Intent("android.intent.action.SEND");
       sendIntent.setType("text/plain");
       sendIntent.putExtra("android.intent.extra.SUBJECT", "فرازی از خطابه ی فدک ");
-      sendIntent.putExtra("android.intent.extra.TEXT", this.adapter.activity.phrases[this.position]);
+      sendIntent.putExtra("android.intent.extra.TEXT", this.adapter.activity.items[this.position]);
 
       this.adapter.activity.startActivity(Intent.createChooser(sendIntent, "Share via"));
     }

@@ -23,7 +23,7 @@ class ShareClickListener2 implements View.OnClickListener {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
             intent.putExtra("android.intent.extra.SUBJECT", "فرازی از خطابه ی فدک ");
-            intent.putExtra("android.intent.extra.TEXT", this.adapter.arabicFadak.arabicTexts[this.position]);
+            intent.putExtra("android.intent.extra.TEXT", this.adapter.arabicFadak.textPages[this.position]);
             this.adapter.arabicFadak.startActivity(Intent.createChooser(intent, "Share via"));
         } catch (Exception e) {
         }

@@ -5,7 +5,7 @@ import android.view.View;
 
 /**
  * Opens the system share chooser for one passage, picking the Arabic or Persian text by the list's
- * current sound type.
+ * current language.
  */
 class ShareClickListener3 implements android.view.View.OnClickListener
 {
@@ -27,20 +27,20 @@ class ShareClickListener3 implements android.view.View.OnClickListener
         	String shareSubject = "فرازی از خطابه ی فدک ";
         	sharingIntent.putExtra(android.content.Intent.EXTRA_SUBJECT, shareSubject); 
         	
-        	// Any sound type other than "arabic" or "persian" sends the share with a subject but
+        	// Any language other than "arabic" or "persian" sends the share with a subject but
         	// no body text.
-        	if(host.attachList.soundType.equals("arabic"))
+        	if(host.attachFadakList.language.equals("arabic"))
         	{
-        		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, host.attachList.arabicTexts[position]); 
+        		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, host.attachFadakList.arabicTexts[position]); 
         	}
-        	else if(host.attachList.soundType.equals("persian"))
+        	else if(host.attachFadakList.language.equals("persian"))
         	{
-        		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, host.attachList.persianTexts[position]); 
+        		sharingIntent.putExtra(android.content.Intent.EXTRA_TEXT, host.attachFadakList.persianTexts[position]); 
         	}
         	
         	// Any failure, including an out-of-range position, is swallowed so a tap never crashes
         	// the list.
-        	host.attachList.startActivity(Intent.createChooser(sharingIntent, "Share via"));
+        	host.attachFadakList.startActivity(Intent.createChooser(sharingIntent, "Share via"));
         } 
         catch(Exception _ex)
         {

@@ -26,27 +26,27 @@ class SpeakerClickListener
   @Override
   public void onClick(View view)
   {
-    if (this.adapter.activity.soundAvailable)
+    if (this.adapter.activity.isPlaying)
     {
       // 0 is View.VISIBLE: a visible start button means the player has not been prepared yet, so
       // it is prepared and started first.
-      if (this.adapter.activity.startButton.getVisibility() == 0)
+      if (this.adapter.activity.playButton.getVisibility() == 0)
       {
         this.adapter.activity.preparePlayer();
         this.adapter.activity.mediaPlayer.start();
         // 4 is View.INVISIBLE, which keeps the space of the hidden play button.
         this.adapter.activity.playButton.setVisibility(4);
-        this.adapter.activity.pauseButton.setVisibility(0);
-        this.adapter.activity.selectPhrase(this.position);
+        this.adapter.activity.nextButton.setVisibility(0);
+        this.adapter.activity.setSizeForIndex(this.position);
       }
       else
       {
-        this.adapter.activity.selectPhrase(this.position);
+        this.adapter.activity.setSizeForIndex(this.position);
       }
-      // selectPhrase must run before this line so that phrasePosition holds the tapped phrase's
+      // setSizeForIndex must run before this line so that currentTrack holds the tapped phrase's
       // start.
-      this.adapter.activity.mediaPlayer.seekTo(this.adapter.activity.phrasePosition);
-      this.adapter.activity.updatePlayback();
+      this.adapter.activity.mediaPlayer.seekTo(this.adapter.activity.currentTrack);
+      this.adapter.activity.updateProgress();
     }
     else
     {

@@ -11,7 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.khetabeghadir.Khetabe_Fadak.R;
-import com.android.khetabeghadir.Khetabe_Fadak.data.DownloadStore;
+import com.android.khetabeghadir.Khetabe_Fadak.db.DownloadStore;
 
 /**
  * Splash screen: a tap anywhere on the main layout moves on to Home, and the first run with a
@@ -41,7 +41,7 @@ public class Wellcome extends Activity implements View.OnClickListener {
     public void onClick(View v) { // رویداد کلیک
         // An empty download store counts as a first run; registration is tried only when the
         // network is up.
-        if (mDL.getAll().size() == 0) { // اگر فهرست خالی باشد اتصال اینترنت بررسی می شود
+        if (mDL.loadUsers().size() == 0) { // اگر فهرست خالی باشد اتصال اینترنت بررسی می شود
             ConnectivityManager conn = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             // Any of the three checks failing means offline, and the app goes straight to Home.
             if (null==conn.getActiveNetworkInfo()||!conn.getActiveNetworkInfo().isAvailable() || !conn.getActiveNetworkInfo().isConnected()) {

@@ -1,6 +1,5 @@
 package com.android.khetabeghadir.Khetabe_Fadak.web;
 
-import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
@@ -27,11 +26,8 @@ class DownloadTask implements Runnable {
 			    int lenghtOfFile = c.getContentLength();
 			    
 			    
-			    //Check if old file exist
-				File old = new File(downloader.filePath);
-				if (old.exists()){
-					downloader.downloadedBytes = (int)old.length();
-				}
+				// The file is written again from its start, so the count starts at 0 as well.
+				downloader.downloadedBytes = 0;
 			    
 				// Opens without append, so any old file is truncated and written again from its
 				// start.
