@@ -114,6 +114,8 @@ public class ScreensTest extends AppTest {
 
 		tap(menu.findViewById(R.id.btn_persianAttach));
 		assertEquals("persian", next(menu, AttachFadak_List.class).language);
+		menu.onBackPressed();
+		started(menu, Home.class);
 	}
 
 	@Test
@@ -124,6 +126,8 @@ public class ScreensTest extends AppTest {
 		assertEquals(lexicon.getString(R.string.lexicon), text(lexicon.findViewById(R.id.txtAttachFadakText)));
 		lexicon.onBackPressed();
 		started(lexicon, KhetabeFadak.class);
+		menu.onBackPressed();
+		started(menu, Home.class);
 
 		KhetabeFadakAttach attach = start(KhetabeFadakAttach.class);
 		int[] buttons = {R.id.btn_lexiconAttach, R.id.btn_girlAndFotherAttach};
