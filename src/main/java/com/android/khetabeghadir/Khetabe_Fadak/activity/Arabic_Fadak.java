@@ -246,7 +246,7 @@ public class Arabic_Fadak extends Activity {
 	@Override
 	public void onBackPressed() {
 
-		if (isPlaying && mediaPlayer.isPlaying()) {
+		if (isPlaying && mediaPlayer != null && mediaPlayer.isPlaying()) {
 			if (mediaPlayer != null)
 				mediaPlayer.stop();
 			finish();
@@ -349,6 +349,10 @@ public class Arabic_Fadak extends Activity {
 		initViews();
 		populateList();
 		prepareIfDownloaded();
+		// The player that a previous instance handed over on a configuration change is released;
+		// this instance has built its own.
+		if (getLastNonConfigurationInstance() != null)
+			((MediaPlayer) getLastNonConfigurationInstance()).release();
 
 
 
@@ -367,7 +371,7 @@ public class Arabic_Fadak extends Activity {
 
 		switch (item.getItemId()) {
 		case 1:
-			if (isPlaying && mediaPlayer.isPlaying()) {
+			if (isPlaying && mediaPlayer != null && mediaPlayer.isPlaying()) {
 				if (mediaPlayer != null)
 					mediaPlayer.stop();
 				finish();
@@ -384,6 +388,15 @@ public class Arabic_Fadak extends Activity {
 		
 		}
 		return super.onOptionsItemSelected(item);
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops the progress updates and frees the player once the screen is gone.
+		handler.removeCallbacks(progressUpdater);
+		if (mediaPlayer != null)
+			mediaPlayer.release();
+		super.onDestroy();
 	}
 
 	@Override

@@ -188,10 +188,10 @@ public class Download extends Activity implements View.OnClickListener {
 	public void onBackPressed() {
 
 		Intent intent = new Intent(this, Home.class);
-		startActivity(intent);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+		startActivity(intent);
 		finish();
 
 	}

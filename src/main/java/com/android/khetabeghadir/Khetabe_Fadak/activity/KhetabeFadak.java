@@ -54,10 +54,10 @@ public class KhetabeFadak extends Activity implements View.OnClickListener {
 	public void onBackPressed() {
 
 		Intent intent = new Intent(KhetabeFadak.this, Home.class);
-		startActivity(intent);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
 		intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		intent.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+		startActivity(intent);
 		finish();
 	}
 

@@ -48,10 +48,10 @@ public class KhetabeFadakAttach extends Activity implements View.OnClickListener
 	public void onBackPressed() {
 		// Back goes to Home rather than to whichever screen opened this one.
 		Intent intentB = new Intent(this,Home.class);
-                startActivity(intentB);
                 intentB.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intentB.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		intentB.addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION);
+                startActivity(intentB);
 		this.finish();
 	}
 

@@ -259,7 +259,7 @@ public class Persian_Fadak extends Activity {
 	public void onBackPressed() { // back questions
 
 		if (isPlaying) {
-			if (mediaPlayer.isPlaying() && mediaPlayer != null) {
+			if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 				mediaPlayer.stop();
 				finish();
 			}
@@ -370,6 +370,10 @@ public class Persian_Fadak extends Activity {
 		initViews();
 		populateList();
 		playIfDownloaded();	
+		// The player that a previous instance handed over on a configuration change is released;
+		// this instance has built its own.
+		if (getLastNonConfigurationInstance() != null)
+			((MediaPlayer) getLastNonConfigurationInstance()).release();
 	}
 	
 	@Override
@@ -391,7 +395,7 @@ public class Persian_Fadak extends Activity {
 		case 1:
 
 			if (isPlaying) {
-				if (mediaPlayer.isPlaying() && mediaPlayer != null) {
+				if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 					mediaPlayer.stop();
 					finish();
 				}
@@ -409,6 +413,15 @@ public class Persian_Fadak extends Activity {
 
 		return super.onOptionsItemSelected(item); // return selected item
 
+	}
+
+	@Override
+	protected void onDestroy() {
+		// Stops the progress updates and frees the player once the screen is gone.
+		handler.removeCallbacks(progressUpdater);
+		if (mediaPlayer != null)
+			mediaPlayer.release();
+		super.onDestroy();
 	}
 
 	@Override

@@ -51,6 +51,7 @@ public class DownloadStore extends SQLiteOpenHelper {
 
 			} while (cursor.moveToNext());
 		}
+		cursor.close();
 		return pdpList;
 	}
 
@@ -98,7 +99,7 @@ public class DownloadStore extends SQLiteOpenHelper {
 
 	@Override
 	public void onUpgrade(SQLiteDatabase db, int i, int i2) {
-		db.execSQL("DROP TABLE IF EXISTUSER");
+		db.execSQL("DROP TABLE IF EXISTS USER");
 		// Create tables again
 		onCreate(db);
 	}

@@ -19,7 +19,7 @@ class DownloadTask implements Runnable {
 			    URL url = new URL(downloader.url);
 			    HttpURLConnection c = (HttpURLConnection) url.openConnection();
 			    c.setRequestMethod("GET");
-			    c.setDoOutput(true);
+			    c.setDoInput(true);
 			    c.connect();
 			    
 			    //lenghtOfFile is used for calculating download progress
@@ -48,6 +48,7 @@ class DownloadTask implements Runnable {
 			    		FadakApp.mainHandler.post(new ProgressUpdate(this,percent));
 			    }
 			    downloader.output.close();
+			    input.close();
 			    
 		} catch (MalformedURLException e) {
 			e.printStackTrace();
@@ -56,7 +57,7 @@ class DownloadTask implements Runnable {
 			
 			//Error in Internet failure
 			if (downloader.state==3 && downloader.listener!=null){
-				downloader.listener.onProgress(-2);
+				FadakApp.mainHandler.post(new ProgressUpdate(this, -2));
 			}
 		}
 	}

@@ -35,7 +35,7 @@ public class FileDownloader {
 		this.state = state;
 		if (state==2){
 			try {
-				output.close();
+				if (output != null) output.close();
 			} catch (IOException e) {
 				e.printStackTrace();
 			}
@@ -57,7 +57,7 @@ public class FileDownloader {
 		this.keepFile = keepFile;
 		try {
 			if (!keepFile){
-				output.close();
+				if (output != null) output.close();
 				File oldFile = new File(filePath);
 				if (oldFile.exists()) oldFile.delete();
 			}

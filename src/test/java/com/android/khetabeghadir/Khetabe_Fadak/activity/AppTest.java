@@ -11,10 +11,14 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.ListView;
 
+import com.android.khetabeghadir.Khetabe_Fadak.web.FadakApp;
+
+import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -22,6 +26,13 @@ import java.util.function.BooleanSupplier;
  * manifest must resolve.
  */
 abstract class AppTest {
+
+	/** FadakApp's sound folders outlive a test, so no recording is left for the next one. */
+	@After
+	public void dropTheRecordings() {
+		new File(FadakApp.arabiSoundDir, "arabi_fadak.mp3").delete();
+		new File(FadakApp.persianSoundDir, "persian_fadak.mp3").delete();
+	}
 
 	@SuppressWarnings("unchecked")
 	static <T extends Activity> T open(Intent intent) {

@@ -117,6 +117,20 @@ public class DownloadTest extends AppTest {
 	}
 
 	@Test
+	public void aTransferThatCannotOpenTheFileClosesTheDialog() throws Exception {
+		// With the sound folder gone the file cannot be opened, so the transfer fails at once.
+		File folder = new File(FadakApp.persianSoundDir);
+		assertTrue(folder.delete());
+		try {
+			tap(download.findViewById(R.id.btndownload_persian));
+			Dialog progress = dialog();
+			waitFor(() -> !progress.isShowing());
+		} finally {
+			folder.mkdirs();
+		}
+	}
+
+	@Test
 	public void aStoredFileIsKeptOrDeletedAsConfirmed() throws Exception {
 		Files.write(ARABIC.toPath(), served("arabi_fadak.mp3"));
 		tap(download.findViewById(R.id.btndownload_arabii));
