@@ -27,11 +27,15 @@ import java.util.function.BooleanSupplier;
  */
 abstract class AppTest {
 
+	/** Where Download stores each recording. */
+	static final File ARABIC = new File(FadakApp.arabiSoundDir, "arabi_fadak.mp3");
+	static final File PERSIAN = new File(FadakApp.persianSoundDir, "persian_fadak.mp3");
+
 	/** FadakApp's sound folders outlive a test, so no recording is left for the next one. */
 	@After
 	public void dropTheRecordings() {
-		new File(FadakApp.arabiSoundDir, "arabi_fadak.mp3").delete();
-		new File(FadakApp.persianSoundDir, "persian_fadak.mp3").delete();
+		ARABIC.delete();
+		PERSIAN.delete();
 	}
 
 	@SuppressWarnings("unchecked")

@@ -32,17 +32,11 @@ import java.util.TreeSet;
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest extends AppTest {
 
-	static final File ARABIC = new File(FadakApp.arabiSoundDir, "arabi_fadak.mp3");
-	static final File PERSIAN = new File(FadakApp.persianSoundDir, "persian_fadak.mp3");
-
 	Download download;
 
 	@Before
 	public void setUp() throws Exception {
 		StandIn.start();
-		// The sound folders are fixed when FadakApp loads, so they outlive a test.
-		ARABIC.delete();
-		PERSIAN.delete();
 		download = start(Download.class);
 	}
 

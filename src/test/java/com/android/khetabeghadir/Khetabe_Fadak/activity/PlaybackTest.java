@@ -35,10 +35,6 @@ public class PlaybackTest extends AppTest {
 		ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(file.getAbsolutePath()), new ShadowMediaPlayer.MediaInfo(3600000, 0));
 	}
 
-	static void clear(String dir, String name) {
-		new File(dir, name).delete();
-	}
-
 	static boolean shown(Activity screen, int id) {
 		return screen.findViewById(id).getVisibility() == View.VISIBLE;
 	}
@@ -69,8 +65,6 @@ public class PlaybackTest extends AppTest {
 
 	@Test
 	public void withoutTheFileEverySpeakerLeadsToDownload() {
-		clear(FadakApp.arabiSoundDir, "arabi_fadak.mp3");
-		clear(FadakApp.persianSoundDir, "persian_fadak.mp3");
 		Arabic_Fadak arabic = start(Arabic_Fadak.class);
 		tap(arabic.findViewById(R.id.btnSpeaker));
 		tap(dialog().findViewById(R.id.btnNo));
