@@ -127,15 +127,15 @@ public class Settings extends Activity implements View.OnClickListener {
                     layout4.setBackgroundColor(0x9e7f7f7f);
                 }
 
-                layout1.setOnClickListener(new SpaceChoice15Listener(this, r,
+                layout1.setOnClickListener(new SizeChoice15Listener(this, r,
                         layout1, layout2, layout3, layout4));
-                layout2.setOnClickListener(new SpaceChoice20Listener(this, r,
+                layout2.setOnClickListener(new SizeChoice20Listener(this, r,
                         layout2, layout1, layout3, layout4));
-                layout3.setOnClickListener(new SpaceChoice25Listener(this, r,
+                layout3.setOnClickListener(new SizeChoice25Listener(this, r,
                         layout3, layout1, layout2, layout4));
                 // The first layout argument is the row that was clicked and the other three are
                 // the rows to clear.
-                layout4.setOnClickListener(new SpaceChoice30Listener(this, r,
+                layout4.setOnClickListener(new SizeChoice30Listener(this, r,
                         layout4, layout1, layout3, layout2));
 
                 btnOK.setOnClickListener(new SizeSaveListener(this, r, dialog));
@@ -159,13 +159,13 @@ public class Settings extends Activity implements View.OnClickListener {
                 } else if (selectedSpace == 40) {
                     layout4.setBackgroundColor(0x9e7f7f7f);
                 }
-                layout1.setOnClickListener(new SizeChoice10Listener(this, r,
+                layout1.setOnClickListener(new SpaceChoice10Listener(this, r,
                         layout1, layout2, layout3, layout4));
-                layout2.setOnClickListener(new SizeChoice20Listener(this, r,
+                layout2.setOnClickListener(new SpaceChoice20Listener(this, r,
                         layout2, layout1, layout3, layout4));
-                layout3.setOnClickListener(new SizeChoice30Listener(this, r,
+                layout3.setOnClickListener(new SpaceChoice30Listener(this, r,
                         layout3, layout1, layout2, layout4));
-                layout4.setOnClickListener(new SizeChoice40Listener(this, r,
+                layout4.setOnClickListener(new SpaceChoice40Listener(this, r,
                         layout4, layout1, layout3, layout2));
 
                 btnOK.setOnClickListener(new SpaceSaveListener(this, r, dialog));

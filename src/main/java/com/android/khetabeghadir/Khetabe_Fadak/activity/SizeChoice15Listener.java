@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * One of four size options. A tap records "40" as the pending choice and highlights only its own
+ * One of four size options. A tap records "15" as the pending choice and highlights only its own
  * row. Nothing is saved until the save button's listener runs.
  */
-class SizeChoice40Listener implements View.OnClickListener {
+class SizeChoice15Listener implements View.OnClickListener {
 
     final Settings settings;
 
@@ -21,7 +21,7 @@ class SizeChoice40Listener implements View.OnClickListener {
 
     final LinearLayout otherLayout3;
 
-    SizeChoice40Listener(Settings settings, String[] strArr, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4) {
+    SizeChoice15Listener(Settings settings, String[] strArr, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4) {
         this.settings = settings;
         this.selection = strArr;
         this.selectedLayout = linearLayout;
@@ -34,7 +34,7 @@ class SizeChoice40Listener implements View.OnClickListener {
     public void onClick(View view) {
         // Slot 0 of the shared array is read later by SizeSaveListener, so every option listener
         // must write to the same array instance.
-        this.selection[0] = "40";
+        this.selection[0] = "15";
         this.selectedLayout.setBackgroundColor(-1635811457);
         // Clears the other three rows so that exactly one row looks selected at a time.
         this.otherLayout1.setBackgroundColor(0);

@@ -4,10 +4,10 @@ import android.view.View;
 import android.widget.LinearLayout;
 
 /**
- * One of four size options. A tap records "10" as the pending choice and highlights only its own
+ * One of four space options. A tap records "10" as the pending choice and highlights only its own
  * row. Nothing is saved until the save button's listener runs.
  */
-class SizeChoice10Listener implements View.OnClickListener {
+class SpaceChoice10Listener implements View.OnClickListener {
 
     final Settings settings;
 
@@ -21,7 +21,7 @@ class SizeChoice10Listener implements View.OnClickListener {
 
     final LinearLayout otherLayout3;
 
-    SizeChoice10Listener(Settings settings, String[] strArr, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4) {
+    SpaceChoice10Listener(Settings settings, String[] strArr, LinearLayout linearLayout, LinearLayout linearLayout2, LinearLayout linearLayout3, LinearLayout linearLayout4) {
         this.settings = settings;
         this.selection = strArr;
         this.selectedLayout = linearLayout;
@@ -32,7 +32,7 @@ class SizeChoice10Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        // Slot 0 of the shared array is read later by SizeSaveListener, so every option listener
+        // Slot 0 of the shared array is read later by SpaceSaveListener, so every option listener
         // must write to the same array instance.
         this.selection[0] = "10";
         this.selectedLayout.setBackgroundColor(-1635811457);
