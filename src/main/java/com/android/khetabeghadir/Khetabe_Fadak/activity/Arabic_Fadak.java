@@ -39,11 +39,11 @@ import java.util.List;
 
 public class Arabic_Fadak extends Activity {
 
-	ImageButton playButton, pauseButton, repeatButton, speakerButton;
+	ImageButton playButton, pauseButton, stopButton, speakerButton;
 	SeekBar seekBar;
 	MediaPlayer mediaPlayer;
 	Typeface arabicTypeface, bodyTypeface;
-	Float fontSizeSmall, fontSizeLarge;
+	Float textSize, lineSpacing;
 	/**
 	 * Static, so it keeps the instance from the most recent onCreate; initViews reads the font
 	 * settings from it.
@@ -59,84 +59,83 @@ public class Arabic_Fadak extends Activity {
 	Handler handler = new Handler();
 	Runnable progressUpdater = new ProgressUpdater(this);
 	/**
-	 * Set to true only in prepareIfDownloaded, so it marks that an audio file was found, not that
-	 * sound is currently playing.
+	 * Set to true only in prepareIfDownloaded, once the audio file is found.
 	 */
-	Boolean isPlaying = false;
+	Boolean soundDownloaded = false;
 	/**
 	 * currentIndex is the page from the intent's "state" extra, defaulting to 0; populateList
 	 * scrolls the list to it.
 	 */
 	int currentPosition, currentIndex;
-	String currentTitle;
+	String filePath;
 	/**
-	 * Despite its name, this holds the start offset chosen by setStartPosition.
+	 * Holds the start offset chosen by setStartPosition.
 	 */
-	int durationMs;
+	int startPosition;
 
 
 
 	/**
 	 * Sets the audio position, in milliseconds, at which the given page of text starts.
-	 * @param startPos = number of the page of text.
+	 * @param index = number of the page of text.
 	 */
-	final void setStartPosition(int startPos) {
+	final void setStartPosition(int index) {
 		
 		// Page 3, for example, stores 663200. Page 0, like any value outside 1 to 18, starts at 0.
-		durationMs = 0;
-		if (startPos == 1)
-			durationMs= 165000;
+		startPosition = 0;
+		if (index == 1)
+			startPosition= 165000;
 			
-		else if (startPos == 2)
-			durationMs= 419000;
+		else if (index == 2)
+			startPosition= 419000;
 			
-		else if (startPos == 3)
-			durationMs= 663200;
+		else if (index == 3)
+			startPosition= 663200;
 			
-		else if (startPos == 4)
-			durationMs= 709000;
+		else if (index == 4)
+			startPosition= 709000;
 			
-		else if (startPos == 5)
-			durationMs= 818000;
+		else if (index == 5)
+			startPosition= 818000;
 			
-		else if (startPos == 6)
-			durationMs= 1089000;
+		else if (index == 6)
+			startPosition= 1089000;
 			
-		else if (startPos == 7)
-			durationMs = 1146000;
+		else if (index == 7)
+			startPosition = 1146000;
 			
-		else if (startPos == 8)
-			durationMs = 1344000;
+		else if (index == 8)
+			startPosition = 1344000;
 		
-		else if (startPos == 9)
-			durationMs = 1484000;
+		else if (index == 9)
+			startPosition = 1484000;
 			
-		else if (startPos == 10)
-			durationMs = 1756000;
+		else if (index == 10)
+			startPosition = 1756000;
 			
-		else if (startPos == 11)
-			durationMs = 2052000;
+		else if (index == 11)
+			startPosition = 2052000;
 			
-		else if (startPos == 12)
-			durationMs = 2319000;
+		else if (index == 12)
+			startPosition = 2319000;
 			
-		else if (startPos == 13)
-			durationMs = 2545000;
+		else if (index == 13)
+			startPosition = 2545000;
 			
-		else if (startPos == 14)
-			durationMs = 2682000;
+		else if (index == 14)
+			startPosition = 2682000;
 			
-		else if (startPos == 15)
-			durationMs = 2768000;
+		else if (index == 15)
+			startPosition = 2768000;
 			
-		else if (startPos == 16)
-			durationMs = 2874000;
+		else if (index == 16)
+			startPosition = 2874000;
 			
-		else if (startPos == 17)
-			durationMs = 2980000;
+		else if (index == 17)
+			startPosition = 2980000;
 			
-		else if (startPos == 18)
-			durationMs = 3086000;
+		else if (index == 18)
+			startPosition = 3086000;
 	}
 	
 
@@ -164,7 +163,7 @@ public class Arabic_Fadak extends Activity {
 	final void showPlaybackControls() {
 		speakerButton.setVisibility(View.INVISIBLE);	
 		playButton.setVisibility(View.VISIBLE);
-		repeatButton.setVisibility(View.VISIBLE);
+		stopButton.setVisibility(View.VISIBLE);
 		seekBar.setVisibility(View.VISIBLE);
 	}
 	
@@ -174,9 +173,9 @@ public class Arabic_Fadak extends Activity {
 	public void initViews() {
 		// Both values are parsed from strings, so a stored value that isn't a number makes
 		// parseFloat throw NumberFormatException.
-		fontSizeSmall = Float.parseFloat(preferences.
+		textSize = Float.parseFloat(preferences.
 				getString("USER_SELECTED_SIZE", "20"));
-		fontSizeLarge = Float.parseFloat(preferences.
+		lineSpacing = Float.parseFloat(preferences.
 				getString("USER_SELECTED_SPACE", "10"));
 
 		arabicTypeface = Typeface.createFromAsset(getAssets(), "fonts/AdobeArabicBold.ttf");
@@ -185,7 +184,7 @@ public class Arabic_Fadak extends Activity {
 		seekBar = (SeekBar) findViewById(R.id.seekBar);
 		playButton = (ImageButton) findViewById(R.id.btnPlay);
 		pauseButton = (ImageButton) findViewById(R.id.btnPause);
-		repeatButton = (ImageButton) findViewById(R.id.btnStop);
+		stopButton = (ImageButton) findViewById(R.id.btnStop);
 		speakerButton = (ImageButton) findViewById(R.id.btnSpeaker);
 
 		
@@ -194,7 +193,7 @@ public class Arabic_Fadak extends Activity {
 		speakerButton.setVisibility(View.VISIBLE);
 		playButton.setVisibility(View.INVISIBLE);
 		pauseButton.setVisibility(View.INVISIBLE);
-		repeatButton.setVisibility(View.INVISIBLE);
+		stopButton.setVisibility(View.INVISIBLE);
 		seekBar.setVisibility(View.INVISIBLE);
 
 
@@ -207,7 +206,7 @@ public class Arabic_Fadak extends Activity {
 		// first.
 		if (isAudioDownloaded()) {
 			createPlayer();
-			isPlaying = true;
+			soundDownloaded = true;
 		}
 	}
 
@@ -235,10 +234,10 @@ public class Arabic_Fadak extends Activity {
 
 	// Checks whether Audio file is downloaded or not
 	public boolean isAudioDownloaded() {
-		// Stores the full path in currentTitle and the File in audioFile as side effects, not just
+		// Stores the full path in filePath and the File in audioFile as side effects, not just
 		// the returned flag.
-		currentTitle = FadakApp.arabiSoundDir + "/" + audioFileName;
-		audioFile = new File(currentTitle);
+		filePath = FadakApp.arabiSoundDir + "/" + audioFileName;
+		audioFile = new File(filePath);
 		return audioFile.exists();
 	}	
 	
@@ -246,7 +245,7 @@ public class Arabic_Fadak extends Activity {
 	@Override
 	public void onBackPressed() {
 
-		if (isPlaying && mediaPlayer != null && mediaPlayer.isPlaying()) {
+		if (soundDownloaded && mediaPlayer != null && mediaPlayer.isPlaying()) {
 			if (mediaPlayer != null)
 				mediaPlayer.stop();
 			finish();
@@ -272,7 +271,7 @@ public class Arabic_Fadak extends Activity {
 		case R.id.btnSpeaker:
 			// With no downloaded audio the controls are never shown. The Yes button is wired to
 			// OpenDownloadListener and No to CancelDialogListener, which receives the dialog.
-			if (!isPlaying) {
+			if (!soundDownloaded) {
 
 				final NoSoundDialog dialog = new NoSoundDialog(Arabic_Fadak.this);
 				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -371,7 +370,7 @@ public class Arabic_Fadak extends Activity {
 
 		switch (item.getItemId()) {
 		case 1:
-			if (isPlaying && mediaPlayer != null && mediaPlayer.isPlaying()) {
+			if (soundDownloaded && mediaPlayer != null && mediaPlayer.isPlaying()) {
 				if (mediaPlayer != null)
 					mediaPlayer.stop();
 				finish();

@@ -57,8 +57,8 @@ class FadakListAdapter2 extends ArrayAdapter {
         fadakViewHolder2.textView.setTypeface(this.arabicFadak.arabicTypeface);
         // The first setLineSpacing argument is extra spacing added per line, with a multiplier of
         // 1.0.
-        fadakViewHolder2.textView.setLineSpacing(this.arabicFadak.fontSizeLarge, 1.0f);
-        fadakViewHolder2.textView.setTextSize(this.arabicFadak.fontSizeSmall.floatValue());
+        fadakViewHolder2.textView.setLineSpacing(this.arabicFadak.lineSpacing, 1.0f);
+        fadakViewHolder2.textView.setTextSize(this.arabicFadak.textSize.floatValue());
         fadakViewHolder2.numberView.setTypeface(this.arabicFadak.bodyTypeface);
         // Numbering is 1-based. For example, position 0 is shown as "1".
         fadakViewHolder2.numberView.setText(String.valueOf(i + 1));

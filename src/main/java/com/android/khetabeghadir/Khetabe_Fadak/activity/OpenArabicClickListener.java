@@ -22,7 +22,7 @@ class OpenArabicClickListener
   public void onClick(View view)
   {
     // isPlaying is called before the null check, so a null player would throw at that call first.
-    if ((this.adapter.activity.isPlaying) && (this.adapter.activity.mediaPlayer.isPlaying()) && (this.adapter.activity.mediaPlayer != null))
+    if ((this.adapter.activity.soundDownloaded) && (this.adapter.activity.mediaPlayer.isPlaying()) && (this.adapter.activity.mediaPlayer != null))
     {
       this.adapter.activity.mediaPlayer.stop();
       // Finish only when playback was stopped, so otherwise the Persian screen stays on the back

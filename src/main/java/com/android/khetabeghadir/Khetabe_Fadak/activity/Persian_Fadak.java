@@ -3,9 +3,9 @@
  * under FadakApp.persianSoundDir, plays it through a MediaPlayer with play, pause, stop and seek
  * controls. onCreate reads the starting row from the "state" extra, then runs initViews,
  * populateList and playIfDownloaded in that order, because the list needs the views found first
- * and playback needs the path that isSoundDownloaded stores in cacheFile. At first only the
+ * and playback needs the path that isSoundDownloaded stores in audioFile. At first only the
  * speaker button is visible. Pressing it either reveals the player controls or offers a dialog
- * that leads to downloading. The isPlaying flag, set only when the file is found, makes that
+ * that leads to downloading. The soundDownloaded flag, set only when the file is found, makes that
  * choice and decides whether back and settings stop the player first.
  */
 package com.android.khetabeghadir.Khetabe_Fadak.activity;
@@ -41,7 +41,7 @@ public class Persian_Fadak extends Activity {
 
 	Handler handler = new Handler(); // handler class for accessing main thread
 	Runnable progressUpdater = new PersianProgressUpdater(this); // progress bar updater for setOnSeekBarChangeListener
-	File cacheFile; // define a file for save sound file
+	File audioFile; // define a file for save sound file
 	String filePath; // file path for save sound file
 
 	/**
@@ -52,9 +52,8 @@ public class Persian_Fadak extends Activity {
 	String audioFileName = "persian_fadak.mp3"; // define an string variable for save audio file name
 	String[] items; // items save whole array list in ListView
 	MediaPlayer mediaPlayer; // media player for play sound file
-	Boolean isPlaying = false; // Boolean variable check playing state if file is played
-						// isPlaying is true and false if file is not played
-	ImageButton playButton, nextButton, previousButton, stopButton; // all
+	Boolean soundDownloaded = false; // true once the sound file is found
+	ImageButton playButton, pauseButton, speakerButton, stopButton; // all
 																	// ImageButton
 																	// use for
 																	// control
@@ -81,54 +80,53 @@ public class Persian_Fadak extends Activity {
 	Float startSize;
 	Float startSpace;
 	/**
-	 * Written only by setSizeForIndex.
+	 * Written only by setStartPosition.
 	 */
-	int currentTrack;
+	int startPosition;
 	
 	/**
-	 * Indexes 1 to 18 each set currentTrack to a fixed value that grows with the index, so 3 gives
+	 * Indexes 1 to 18 each set startPosition to a fixed value that grows with the index, so 3 gives
 	 * 531000. Any other index, including 0, gives 0.
 	 */
-	final void setSizeForIndex(int index) { // set each part of Fadak audio size by
-											// current track
+	final void setStartPosition(int index) { // sets where the phrase at index starts in the audio
 
-		currentTrack = 0;
+		startPosition = 0;
 		if (index == 1) {
-			currentTrack = 125010;
+			startPosition = 125010;
 		} else if (index == 2) {
-			currentTrack = 329090;
+			startPosition = 329090;
 		} else if (index == 3) {
-			currentTrack = 531000;
+			startPosition = 531000;
 		} else if (index == 4) {
-			currentTrack = 574900;
+			startPosition = 574900;
 		} else if (index == 5) {
-			currentTrack = 672100;
+			startPosition = 672100;
 		} else if (index == 6) {
-			currentTrack = 924000;
+			startPosition = 924000;
 		} else if (index == 7) {
-			currentTrack = 974800;
+			startPosition = 974800;
 		} else if (index == 8) {
-			currentTrack = 1176500;
+			startPosition = 1176500;
 		} else if (index == 9) {
-			currentTrack = 1320000;
+			startPosition = 1320000;
 		} else if (index == 10) {
-			currentTrack = 1603000;
+			startPosition = 1603000;
 		} else if (index == 11) {
-			currentTrack = 1879000;
+			startPosition = 1879000;
 		} else if (index == 12) {
-			currentTrack = 2127200;
+			startPosition = 2127200;
 		} else if (index == 13) {
-			currentTrack = 2360000;
+			startPosition = 2360000;
 		} else if (index == 14) {
-			currentTrack = 2499000;
+			startPosition = 2499000;
 		} else if (index == 15) {
-			currentTrack = 2574000;
+			startPosition = 2574000;
 		} else if (index == 16) {
-			currentTrack = 2667000;
+			startPosition = 2667000;
 		} else if (index == 17) {
-			currentTrack = 2784000;
+			startPosition = 2784000;
 		} else if (index == 18) {
-			currentTrack = 2899000;
+			startPosition = 2899000;
 		}
 	}
 
@@ -162,7 +160,7 @@ public class Persian_Fadak extends Activity {
 		seekBar.setVisibility(View.VISIBLE);
 		// The speaker button hides once the controls appear, and pause stays hidden until play is
 		// pressed, so only one of play and pause is ever shown.
-		previousButton.setVisibility(View.INVISIBLE);
+		speakerButton.setVisibility(View.INVISIBLE);
 		playButton.setVisibility(View.VISIBLE);
 		stopButton.setVisibility(View.VISIBLE);
 
@@ -186,15 +184,14 @@ public class Persian_Fadak extends Activity {
 
 		seekBar = (SeekBar) findViewById(R.id.seekBar);
 		playButton = (ImageButton) findViewById(R.id.btnPlay);
-		// nextButton is bound to btnPause and serves as the pause button throughout onClick.
-		nextButton = (ImageButton) findViewById(R.id.btnPause);
+		pauseButton = (ImageButton) findViewById(R.id.btnPause);
 		stopButton = (ImageButton) findViewById(R.id.btnStop);
-		previousButton = (ImageButton) findViewById(R.id.btnSpeaker);
+		speakerButton = (ImageButton) findViewById(R.id.btnSpeaker);
 
 		// Starting state: only the speaker button shows until onClick reveals the rest.
-		previousButton.setVisibility(View.VISIBLE);
+		speakerButton.setVisibility(View.VISIBLE);
 		playButton.setVisibility(View.INVISIBLE);
-		nextButton.setVisibility(View.INVISIBLE);
+		pauseButton.setVisibility(View.INVISIBLE);
 		stopButton.setVisibility(View.INVISIBLE);
 		seekBar.setVisibility(View.INVISIBLE);
 
@@ -203,7 +200,7 @@ public class Persian_Fadak extends Activity {
 	
 	public void playIfDownloaded() { // check for sound file exist or not
 
-		// Besides answering, isSoundDownloaded sets cacheFile, which preparePlayer reads, so it
+		// Besides answering, isSoundDownloaded sets audioFile, which preparePlayer reads, so it
 		// must run first.
 		boolean isCreated = isSoundDownloaded(); // set boolean value for file created by
 											// isSoundDownloaded boolean function
@@ -211,7 +208,7 @@ public class Persian_Fadak extends Activity {
 		if (isCreated) { // if file exist
 
 			preparePlayer(); // prepare player
-			isPlaying = true; // set playState variable
+			soundDownloaded = true; // set playState variable
 
 		}
 
@@ -219,7 +216,7 @@ public class Persian_Fadak extends Activity {
 
 	public void preparePlayer() { // prepare media player
 
-		mediaPlayer = MediaPlayer.create(this, Uri.parse(cacheFile.getAbsolutePath()));
+		mediaPlayer = MediaPlayer.create(this, Uri.parse(audioFile.getAbsolutePath()));
 		// The seek bar range is the track length in milliseconds, so getCurrentPosition values map
 		// straight onto it.
 		seekBar.setMax(mediaPlayer.getDuration());
@@ -241,9 +238,9 @@ public class Persian_Fadak extends Activity {
 
 		filePath = FadakApp.persianSoundDir + "/" + audioFileName;
 
-		cacheFile = new File(filePath);
+		audioFile = new File(filePath);
 
-		if (cacheFile.exists()) {
+		if (audioFile.exists()) {
 			
 			return true;
 			
@@ -258,7 +255,7 @@ public class Persian_Fadak extends Activity {
 	@Override
 	public void onBackPressed() { // back questions
 
-		if (isPlaying) {
+		if (soundDownloaded) {
 			if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 				mediaPlayer.stop();
 				finish();
@@ -283,9 +280,9 @@ public class Persian_Fadak extends Activity {
 
 		case R.id.btnSpeaker:
 
-			// isPlaying becomes true only when playIfDownloaded found the file, so false here
+			// soundDownloaded becomes true only when playIfDownloaded found the file, so false here
 			// means there is no audio to play yet.
-			if (!isPlaying) {
+			if (!soundDownloaded) {
 
 				final com.android.khetabeghadir.Khetabe_Fadak.dialog.NoSoundDialog dialog = new com.android.khetabeghadir.Khetabe_Fadak.dialog.NoSoundDialog(this);
 				// A transparent window background lets only the dialog layout's own drawing show.
@@ -318,7 +315,7 @@ public class Persian_Fadak extends Activity {
 			mediaPlayer.start();
 
 			playButton.setVisibility(View.INVISIBLE);
-			nextButton.setVisibility(View.VISIBLE);
+			pauseButton.setVisibility(View.VISIBLE);
 
 			break;
 
@@ -327,7 +324,7 @@ public class Persian_Fadak extends Activity {
 			mediaPlayer.pause();
 
 			playButton.setVisibility(View.VISIBLE);
-			nextButton.setVisibility(View.INVISIBLE);
+			pauseButton.setVisibility(View.INVISIBLE);
 
 			break;
 
@@ -339,13 +336,13 @@ public class Persian_Fadak extends Activity {
 			mediaPlayer.release();
 			seekBar.setProgress(0);
 			
-			cacheFile = new File(FadakApp.persianSoundDir + "/" + audioFileName);
+			audioFile = new File(FadakApp.persianSoundDir + "/" + audioFileName);
 			// MediaPlayer.create returns an already prepared player, so play works straight after
 			// stop and starts from the beginning.
-			mediaPlayer = MediaPlayer.create(this, Uri.parse(cacheFile.getAbsolutePath()));
+			mediaPlayer = MediaPlayer.create(this, Uri.parse(audioFile.getAbsolutePath()));
 
 			playButton.setVisibility(View.VISIBLE);
-			nextButton.setVisibility(View.INVISIBLE);
+			pauseButton.setVisibility(View.INVISIBLE);
 			duration = 0;
 			break;
 
@@ -394,7 +391,7 @@ public class Persian_Fadak extends Activity {
 
 		case 1:
 
-			if (isPlaying) {
+			if (soundDownloaded) {
 				if (mediaPlayer != null && mediaPlayer.isPlaying()) {
 					mediaPlayer.stop();
 					finish();

@@ -25,7 +25,7 @@ class PlayClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (this.adapter.arabicFadak.isPlaying) {
+        if (this.adapter.arabicFadak.soundDownloaded) {
             // A visible playButton (VISIBLE is 0) means playback has not started yet. The player
             // is prepared and started, and the play button is swapped for pause (4 is INVISIBLE).
             if (this.adapter.arabicFadak.playButton.getVisibility() == 0) {
@@ -33,13 +33,13 @@ class PlayClickListener implements View.OnClickListener {
                 this.adapter.arabicFadak.mediaPlayer.start();
                 this.adapter.arabicFadak.playButton.setVisibility(4);
                 this.adapter.arabicFadak.pauseButton.setVisibility(0);
-                // setStartPosition must run before the seek, because seekTo reads durationMs,
+                // setStartPosition must run before the seek, because seekTo reads startPosition,
                 // which it sets.
                 this.adapter.arabicFadak.setStartPosition(this.position);
             } else {
                 this.adapter.arabicFadak.setStartPosition(this.position);
             }
-            this.adapter.arabicFadak.mediaPlayer.seekTo(this.adapter.arabicFadak.durationMs);
+            this.adapter.arabicFadak.mediaPlayer.seekTo(this.adapter.arabicFadak.startPosition);
             this.adapter.arabicFadak.updateSeekBar();
             return;
         }

@@ -26,7 +26,7 @@ class SpeakerClickListener
   @Override
   public void onClick(View view)
   {
-    if (this.adapter.activity.isPlaying)
+    if (this.adapter.activity.soundDownloaded)
     {
       // 0 is View.VISIBLE: a visible start button means the player has not been prepared yet, so
       // it is prepared and started first.
@@ -36,16 +36,16 @@ class SpeakerClickListener
         this.adapter.activity.mediaPlayer.start();
         // 4 is View.INVISIBLE, which keeps the space of the hidden play button.
         this.adapter.activity.playButton.setVisibility(4);
-        this.adapter.activity.nextButton.setVisibility(0);
-        this.adapter.activity.setSizeForIndex(this.position);
+        this.adapter.activity.pauseButton.setVisibility(0);
+        this.adapter.activity.setStartPosition(this.position);
       }
       else
       {
-        this.adapter.activity.setSizeForIndex(this.position);
+        this.adapter.activity.setStartPosition(this.position);
       }
-      // setSizeForIndex must run before this line so that currentTrack holds the tapped phrase's
+      // setStartPosition must run before this line so that startPosition holds the tapped phrase's
       // start.
-      this.adapter.activity.mediaPlayer.seekTo(this.adapter.activity.currentTrack);
+      this.adapter.activity.mediaPlayer.seekTo(this.adapter.activity.startPosition);
       this.adapter.activity.updateProgress();
     }
     else

@@ -21,7 +21,7 @@ class TranslateClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // If the recitation is playing, it is stopped and this screen is finished. When nothing is
         // playing, the Arabic screen stays in the back stack.
-        if (this.adapter.arabicFadak.isPlaying && this.adapter.arabicFadak.mediaPlayer != null && this.adapter.arabicFadak.mediaPlayer.isPlaying()) {
+        if (this.adapter.arabicFadak.soundDownloaded && this.adapter.arabicFadak.mediaPlayer != null && this.adapter.arabicFadak.mediaPlayer.isPlaying()) {
             this.adapter.arabicFadak.mediaPlayer.stop();
             this.adapter.arabicFadak.finish();
         }
