@@ -361,7 +361,7 @@ public class Arabic_Fadak extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) {
 
 		// Item id 1 is the one onOptionsItemSelected handles.
-		menu.add(0, 1, 0, "تنظیمات");
+		menu.add(Menu.NONE, 1, Menu.NONE, "تنظیمات");
 		return super.onCreateOptionsMenu(menu);
 	}
 

@@ -37,7 +37,7 @@ class AttachFadakAdapter extends ArrayAdapter {
     public View getView(int i, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         ProgressHolder progressHolder = (ProgressHolder) getItem(i);
-        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // New rows are inflated and their views cached in a ViewHolder. Recycled rows reuse the
         // cached views.
         if (view == null) {
@@ -60,7 +60,7 @@ class AttachFadakAdapter extends ArrayAdapter {
         }
         viewHolder.titleView.setTypeface(this.attachFadakList.textTypeface);
         viewHolder.titleView.setLineSpacing(this.attachFadakList.lineSpacing, 1.0f);
-        viewHolder.titleView.setTextSize(this.attachFadakList.textSize.floatValue());
+        viewHolder.titleView.setTextSize(this.attachFadakList.textSize);
         viewHolder.subtitleView.setTypeface(this.attachFadakList.numberTypeface);
         // Numbering is 1-based. For example, position 0 is shown as "1".
         viewHolder.subtitleView.setText(String.valueOf(i + 1));

@@ -70,7 +70,7 @@ public class AttachFadak_List extends Activity {
 
 	@Override
 	public boolean onCreateOptionsMenu(Menu menu) {
-		menu.add(0, 1, 0, "تنظیمات");
+		menu.add(Menu.NONE, 1, Menu.NONE, "تنظیمات");
 		return super.onCreateOptionsMenu(menu);
 	}
 

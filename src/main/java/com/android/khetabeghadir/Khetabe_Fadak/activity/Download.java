@@ -11,6 +11,7 @@ package com.android.khetabeghadir.Khetabe_Fadak.activity;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.net.ConnectivityManager;
@@ -139,9 +140,8 @@ public class Download extends Activity implements View.OnClickListener {
 	// yes/no dialog shown when the sound file already exists
 	public void showConfirmDialog(String audoRecord) {
 		DeleteConfirmDialog pdc = new DeleteConfirmDialog(Download.this);
-		// ColorDrawable(0) is fully transparent, so the window's default background is replaced
-		// and only the dialog layout's own drawing shows.
-		pdc.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+		// A transparent window background lets only the dialog layout's own drawing show.
+		pdc.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 		pdc.show();
 
@@ -207,7 +207,7 @@ public class Download extends Activity implements View.OnClickListener {
 		if (httpHelper.getLastError() == 0) {
 
 			final DownloadDialog pd = new DownloadDialog(this);
-			pd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			pd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 			pd.show();
 			ProgressBar downloadProg = (ProgressBar) pd
@@ -265,7 +265,7 @@ public class Download extends Activity implements View.OnClickListener {
 		if (httpHelper.getLastError() == 0) {
 			final DownloadDialog pd = new DownloadDialog(this);
 
-			pd.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			pd.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
 			pd.show();
 

@@ -1,5 +1,6 @@
 package com.android.khetabeghadir.Khetabe_Fadak.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -36,7 +37,7 @@ class DownloadProgressListener
     // -2 یعنی دانلود ناموفق بوده است
     if (progress == -2)
     {
-      this.download.downloader.setKeepFile(Boolean.valueOf(false));
+      this.download.downloader.setKeepFile(false);
       this.dialog.cancel();
     }
     else {
@@ -52,7 +53,7 @@ class DownloadProgressListener
     if (progress == 100 && this.download.downloadEnabled) {
       this.download.downloadEnabled = false;
       NoSoundDialog soundDialog = new NoSoundDialog(this.download);
-      soundDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      soundDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       soundDialog.show();
       Button btnYes = (Button)soundDialog.findViewById(R.id.btnYes);
       Button btnNo = (Button)soundDialog.findViewById(R.id.btnNo);

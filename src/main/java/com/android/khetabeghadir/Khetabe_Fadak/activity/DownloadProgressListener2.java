@@ -1,5 +1,6 @@
 package com.android.khetabeghadir.Khetabe_Fadak.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.Button;
 import android.widget.ProgressBar;
@@ -59,7 +60,7 @@ class DownloadProgressListener2 implements ProgressListener
 			final NoSoundDialog dialog = new NoSoundDialog(download);
 			// A transparent background lets the layout's own shape show instead of the default
 			// dialog frame.
-			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+			dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 			dialog.show();
 
 			// The views are looked up after show() because the layout is only inflated in

@@ -37,8 +37,7 @@ class FadakListAdapter extends ArrayAdapter
   {
     FadakViewHolder holder = null;
     ProgressHolder item = (ProgressHolder)getItem(position);
-    // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-    LayoutInflater inflater = (LayoutInflater)this.context.getSystemService("layout_inflater");
+    LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     if (convertView == null)
     {
       convertView = inflater.inflate(R.layout.row_fadak_list, null);
@@ -61,7 +60,7 @@ class FadakListAdapter extends ArrayAdapter
     // lineSpacing is extra pixels added to each line, and the multiplier of 1.0 leaves normal
     // spacing.
     holder.arabicText.setLineSpacing(this.activity.startSpace, 1.0F);
-    holder.arabicText.setTextSize(this.activity.startSize.floatValue());
+    holder.arabicText.setTextSize(this.activity.startSize);
     holder.numberText.setTypeface(this.activity.bodyTypeface);
     // Numbers shown to the user start at 1, for example position 0 shows "1".
     holder.numberText.setText(String.valueOf(position + 1));

@@ -38,7 +38,7 @@ class FadakListAdapter2 extends ArrayAdapter {
         FadakViewHolder2 fadakViewHolder2;
         ProgressHolder progressHolder = (ProgressHolder) getItem(i);
         // A convertView is reused when given, so inflation and findViewById run only for new rows.
-        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService("layout_inflater");
+        LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (view == null) {
             view = layoutInflater.inflate(R.layout.row_fadak_list, null);
             fadakViewHolder2 = new FadakViewHolder2(this);
@@ -58,7 +58,7 @@ class FadakListAdapter2 extends ArrayAdapter {
         // The first setLineSpacing argument is extra spacing added per line, with a multiplier of
         // 1.0.
         fadakViewHolder2.textView.setLineSpacing(this.arabicFadak.lineSpacing, 1.0f);
-        fadakViewHolder2.textView.setTextSize(this.arabicFadak.textSize.floatValue());
+        fadakViewHolder2.textView.setTextSize(this.arabicFadak.textSize);
         fadakViewHolder2.numberView.setTypeface(this.arabicFadak.bodyTypeface);
         // Numbering is 1-based. For example, position 0 is shown as "1".
         fadakViewHolder2.numberView.setText(String.valueOf(i + 1));

@@ -377,7 +377,7 @@ public class Persian_Fadak extends Activity {
 	public boolean onCreateOptionsMenu(Menu menu) { // options menu create
 
 		// Item id 1 is the value onOptionsItemSelected matches on.
-		menu.add(0, 1, 0, "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a");
+		menu.add(Menu.NONE, 1, Menu.NONE, "\u062a\u0646\u0638\u06cc\u0645\u0627\u062a");
 		// adds menu item with ID = 1
 		return super.onCreateOptionsMenu(menu); // returns created menu
 

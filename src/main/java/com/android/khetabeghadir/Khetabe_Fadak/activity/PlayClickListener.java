@@ -1,5 +1,6 @@
 package com.android.khetabeghadir.Khetabe_Fadak.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -26,13 +27,13 @@ class PlayClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.adapter.arabicFadak.soundDownloaded) {
-            // A visible playButton (VISIBLE is 0) means playback has not started yet. The player
-            // is prepared and started, and the play button is swapped for pause (4 is INVISIBLE).
-            if (this.adapter.arabicFadak.playButton.getVisibility() == 0) {
+            // A visible playButton means playback has not started yet. The player is prepared and
+            // started, and the play button is swapped for pause.
+            if (this.adapter.arabicFadak.playButton.getVisibility() == View.VISIBLE) {
                 this.adapter.arabicFadak.createPlayer();
                 this.adapter.arabicFadak.mediaPlayer.start();
-                this.adapter.arabicFadak.playButton.setVisibility(4);
-                this.adapter.arabicFadak.pauseButton.setVisibility(0);
+                this.adapter.arabicFadak.playButton.setVisibility(View.INVISIBLE);
+                this.adapter.arabicFadak.pauseButton.setVisibility(View.VISIBLE);
                 // setStartPosition must run before the seek, because seekTo reads startPosition,
                 // which it sets.
                 this.adapter.arabicFadak.setStartPosition(this.position);
@@ -45,7 +46,7 @@ class PlayClickListener implements View.OnClickListener {
         }
         // The sound of this phrase is not downloaded yet: offer to open the download screen.
         NoSoundDialog noSoundDialog = new NoSoundDialog(this.adapter.arabicFadak);
-        noSoundDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        noSoundDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         noSoundDialog.show();
         Button button = (Button) noSoundDialog.findViewById(R.id.btnYes);
         Button button2 = (Button) noSoundDialog.findViewById(R.id.btnNo);

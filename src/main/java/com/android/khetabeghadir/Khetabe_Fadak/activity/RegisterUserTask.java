@@ -2,6 +2,7 @@ package com.android.khetabeghadir.Khetabe_Fadak.activity;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.AsyncTask;
 import android.widget.TextView;
@@ -36,7 +37,7 @@ class RegisterUserTask extends AsyncTask {
         // The time zone ID comes from the default calendar, so it follows the device's current
         // zone setting.
         String id = Calendar.getInstance().getTimeZone().getID();
-        String string = android.provider.Settings.Secure.getString(this.activity.getContentResolver(), "android_id");
+        String string = android.provider.Settings.Secure.getString(this.activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
         ArrayList arrayList = new ArrayList();
         arrayList.add(new BasicNameValuePair("tz", id));
         arrayList.add(new BasicNameValuePair("android_id", string));
@@ -73,7 +74,7 @@ class RegisterUserTask extends AsyncTask {
         super.onPreExecute();
         this.uploadDialog = new UploadDialog(this.activity);
         // A transparent window background lets the dialog's own layout shape show.
-        this.uploadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        this.uploadDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         this.uploadDialog.show();
         TextView textView = (TextView) this.uploadDialog.findViewById(R.id.txt_uploadDialog);
         textView.setTypeface(this.wellcome.fontArabic);

@@ -3,6 +3,7 @@ package com.android.khetabeghadir.Khetabe_Fadak.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -76,7 +77,7 @@ public class Settings extends Activity implements View.OnClickListener {
     public void onClick(View v) {
         SettingDialog dialog = new SettingDialog(this);
         // A transparent window background lets the dialog layout draw its own shape.
-        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         dialog.show();
 
         Button btnOK = (Button) dialog.findViewById(R.id.btnOK);

@@ -24,10 +24,10 @@ class ShareClickListener
     // Any failure to start the chooser is ignored and nothing is shown to the user.
     try
     {
-      Intent sendIntent = new Intent("android.intent.action.SEND");
+      Intent sendIntent = new Intent(Intent.ACTION_SEND);
       sendIntent.setType("text/plain");
-      sendIntent.putExtra("android.intent.extra.SUBJECT", "فرازی از خطابه ی فدک ");
-      sendIntent.putExtra("android.intent.extra.TEXT", this.adapter.activity.items[this.position]);
+      sendIntent.putExtra(Intent.EXTRA_SUBJECT, "فرازی از خطابه ی فدک ");
+      sendIntent.putExtra(Intent.EXTRA_TEXT, this.adapter.activity.items[this.position]);
 
       this.adapter.activity.startActivity(Intent.createChooser(sendIntent, "Share via"));
     }

@@ -20,10 +20,10 @@ class ShareClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         try {
-            Intent intent = new Intent("android.intent.action.SEND");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setType("text/plain");
-            intent.putExtra("android.intent.extra.SUBJECT", "فرازی از خطابه ی فدک ");
-            intent.putExtra("android.intent.extra.TEXT", this.adapter.arabicFadak.textPages[this.position]);
+            intent.putExtra(Intent.EXTRA_SUBJECT, "فرازی از خطابه ی فدک ");
+            intent.putExtra(Intent.EXTRA_TEXT, this.adapter.arabicFadak.textPages[this.position]);
             this.adapter.arabicFadak.startActivity(Intent.createChooser(intent, "Share via"));
         } catch (Exception e) {
         }

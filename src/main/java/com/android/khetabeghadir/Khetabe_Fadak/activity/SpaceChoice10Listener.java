@@ -1,5 +1,6 @@
 package com.android.khetabeghadir.Khetabe_Fadak.activity;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -35,10 +36,10 @@ class SpaceChoice10Listener implements View.OnClickListener {
         // Slot 0 of the shared array is read later by SpaceSaveListener, so every option listener
         // must write to the same array instance.
         this.selection[0] = "10";
-        this.selectedLayout.setBackgroundColor(-1635811457);
+        this.selectedLayout.setBackgroundColor(0x9e7f7f7f);
         // Clears the other three rows so that exactly one row looks selected at a time.
-        this.otherLayout1.setBackgroundColor(0);
-        this.otherLayout2.setBackgroundColor(0);
-        this.otherLayout3.setBackgroundColor(0);
+        this.otherLayout1.setBackgroundColor(Color.TRANSPARENT);
+        this.otherLayout2.setBackgroundColor(Color.TRANSPARENT);
+        this.otherLayout3.setBackgroundColor(Color.TRANSPARENT);
     }
 }

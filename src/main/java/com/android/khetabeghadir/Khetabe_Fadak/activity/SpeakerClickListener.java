@@ -1,5 +1,6 @@
 package com.android.khetabeghadir.Khetabe_Fadak.activity;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.Button;
@@ -28,15 +29,14 @@ class SpeakerClickListener
   {
     if (this.adapter.activity.soundDownloaded)
     {
-      // 0 is View.VISIBLE: a visible start button means the player has not been prepared yet, so
-      // it is prepared and started first.
-      if (this.adapter.activity.playButton.getVisibility() == 0)
+      // A visible start button means the player has not been prepared yet, so it is prepared and
+      // started first.
+      if (this.adapter.activity.playButton.getVisibility() == View.VISIBLE)
       {
         this.adapter.activity.preparePlayer();
         this.adapter.activity.mediaPlayer.start();
-        // 4 is View.INVISIBLE, which keeps the space of the hidden play button.
-        this.adapter.activity.playButton.setVisibility(4);
-        this.adapter.activity.pauseButton.setVisibility(0);
+        this.adapter.activity.playButton.setVisibility(View.INVISIBLE);
+        this.adapter.activity.pauseButton.setVisibility(View.VISIBLE);
         this.adapter.activity.setStartPosition(this.position);
       }
       else
@@ -51,7 +51,7 @@ class SpeakerClickListener
     else
     {
       NoSoundDialog soundDialog = new NoSoundDialog(this.adapter.activity);
-      soundDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+      soundDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
       soundDialog.show();
       Button btnYes = (Button)soundDialog.findViewById(R.id.btnYes);
       Button btnNo = (Button)soundDialog.findViewById(R.id.btnNo);
