@@ -226,8 +226,7 @@ public class Arabic_Fadak extends Activity {
 
 	// update SeekBar
 	public void updateSeekBar() {
-		int currentPos = mediaPlayer.getCurrentPosition();
-		seekBar.setProgress(currentPos);
+		seekBar.setProgress(mediaPlayer.getCurrentPosition());
 		// Schedules progressUpdater to run after one second through the activity's handler.
 		handler.postDelayed(progressUpdater, 1000);
 	}

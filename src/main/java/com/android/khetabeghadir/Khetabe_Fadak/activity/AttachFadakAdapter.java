@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.khetabeghadir.Khetabe_Fadak.R;
-import com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder;
 
 import java.util.List;
 
@@ -36,7 +35,6 @@ class AttachFadakAdapter extends ArrayAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
-        ProgressHolder progressHolder = (ProgressHolder) getItem(i);
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // New rows are inflated and their views cached in a ViewHolder. Recycled rows reuse the
         // cached views.

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.khetabeghadir.Khetabe_Fadak.R;
-import com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder;
 
 import java.util.List;
 
@@ -36,7 +35,6 @@ class FadakListAdapter extends ArrayAdapter
   public View getView(int position, View convertView, ViewGroup parent)
   {
     FadakViewHolder holder = null;
-    ProgressHolder item = (ProgressHolder)getItem(position);
     LayoutInflater inflater = (LayoutInflater)this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
     if (convertView == null)
     {

@@ -10,7 +10,6 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.android.khetabeghadir.Khetabe_Fadak.R;
-import com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder;
 
 import java.util.List;
 
@@ -36,7 +35,6 @@ class FadakListAdapter2 extends ArrayAdapter {
     @Override
     public View getView(int i, View view, ViewGroup viewGroup) {
         FadakViewHolder2 fadakViewHolder2;
-        ProgressHolder progressHolder = (ProgressHolder) getItem(i);
         // A convertView is reused when given, so inflation and findViewById run only for new rows.
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         if (view == null) {

@@ -20,10 +20,7 @@ class PersianProgressUpdater
   {
     if (this.activity.mediaPlayer != null)
     {
-      int seconds = this.activity.mediaPlayer.getCurrentPosition() / 1000;
-      this.activity.seekBar.setProgress(seconds);
-      // This overrides the seconds value set above, so the bar runs in milliseconds and its max
-      // must be the duration in milliseconds.
+      // The bar runs in milliseconds, so its max must be the duration in milliseconds.
       this.activity.seekBar.setProgress(this.activity.mediaPlayer.getCurrentPosition());
     }
     this.activity.handler.postDelayed(this, 1000L);

@@ -31,6 +31,8 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 
 import com.android.khetabeghadir.Khetabe_Fadak.R;
+import com.android.khetabeghadir.Khetabe_Fadak.dialog.NoSoundDialog;
+import com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder;
 import com.android.khetabeghadir.Khetabe_Fadak.web.FadakApp;
 
 import java.io.File;
@@ -63,7 +65,7 @@ public class Persian_Fadak extends Activity {
 	/**
 	 * One ProgressHolder per list row, rebuilt from scratch by populateList.
 	 */
-	List<com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder> playlist; // list
+	List<ProgressHolder> playlist; // list
 																					// view
 																					// control
 	FadakListAdapter adapter; // list view adapter
@@ -134,11 +136,11 @@ public class Persian_Fadak extends Activity {
 
 		// A new list on every call, so calling again replaces the rows instead of appending to
 		// them.
-		playlist = new ArrayList<com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder>();
+		playlist = new ArrayList<ProgressHolder>();
 
 		for (int i = 0; i < items.length; i++) {
 
-			com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder ph = new com.android.khetabeghadir.Khetabe_Fadak.state.ProgressHolder();
+			ProgressHolder ph = new ProgressHolder();
 			// Each holder stores its own row position, so the third row gets 2.
 			ph.setProgress(i);
 			playlist.add(ph);
@@ -170,13 +172,8 @@ public class Persian_Fadak extends Activity {
 
 		// Both values are stored as strings; a stored value that is not a number makes
 		// Float.parseFloat throw NumberFormatException.
-		String startSizeString = preferences.getString("USER_SELECTED_SIZE",
-				"20");
-		String startSpaceString = preferences
-				.getString("USER_SELECTED_SPACE", "10");
-
-		startSize = Float.parseFloat(startSizeString);
-		startSpace = Float.parseFloat(startSpaceString);
+		startSize = Float.parseFloat(preferences.getString("USER_SELECTED_SIZE", "20"));
+		startSpace = Float.parseFloat(preferences.getString("USER_SELECTED_SPACE", "10"));
 		arabicTypeface = Typeface.createFromAsset(getAssets(),
 				"fonts/AdobeArabicBold.ttf");
 		bodyTypeface = Typeface.createFromAsset(getAssets(),
@@ -202,10 +199,7 @@ public class Persian_Fadak extends Activity {
 
 		// Besides answering, isSoundDownloaded sets audioFile, which preparePlayer reads, so it
 		// must run first.
-		boolean isCreated = isSoundDownloaded(); // set boolean value for file created by
-											// isSoundDownloaded boolean function
-		
-		if (isCreated) { // if file exist
+		if (isSoundDownloaded()) { // if file exist
 
 			preparePlayer(); // prepare player
 			soundDownloaded = true; // set playState variable
@@ -284,7 +278,7 @@ public class Persian_Fadak extends Activity {
 			// means there is no audio to play yet.
 			if (!soundDownloaded) {
 
-				final com.android.khetabeghadir.Khetabe_Fadak.dialog.NoSoundDialog dialog = new com.android.khetabeghadir.Khetabe_Fadak.dialog.NoSoundDialog(this);
+				final NoSoundDialog dialog = new NoSoundDialog(this);
 				// A transparent window background lets only the dialog layout's own drawing show.
 				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 				dialog.show();

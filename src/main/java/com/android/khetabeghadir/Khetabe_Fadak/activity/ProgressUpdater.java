@@ -15,8 +15,6 @@ class ProgressUpdater implements Runnable {
     @Override
     public void run() {
         if (this.arabicFadak.mediaPlayer != null) {
-            int currentPosition = this.arabicFadak.mediaPlayer.getCurrentPosition() / 1000;
-            this.arabicFadak.seekBar.setProgress(currentPosition);
             this.arabicFadak.seekBar.setProgress(this.arabicFadak.mediaPlayer.getCurrentPosition());
         }
         // The repost happens even when there is no player, so polling continues until one exists.

@@ -53,7 +53,6 @@ public class DownloadDialog extends Dialog
 		
 		progressBar = (ProgressBar) findViewById(R.id.prgDownload);
 		nameView = (TextView) findViewById(R.id.txtNameDownload);
-		nameView = (TextView) findViewById(R.id.txtNameDownload);
 		nameView.setText("لطفا تا اتمام دانلود منتظر بمانید");
 		nameView.setTypeface(tf);
 	}
