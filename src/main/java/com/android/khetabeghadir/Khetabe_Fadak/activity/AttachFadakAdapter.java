@@ -33,7 +33,7 @@ class AttachFadakAdapter extends ArrayAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         ViewHolder viewHolder;
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         // New rows are inflated and their views cached in a ViewHolder. Recycled rows reuse the
@@ -52,22 +52,22 @@ class AttachFadakAdapter extends ArrayAdapter {
         // A language other than "arabic" or "persian" leaves the text unset, so a recycled row
         // would keep the text of an earlier row.
         if (this.attachFadakList.language.equals("arabic")) {
-            viewHolder.titleView.setText(this.attachFadakList.arabicTexts[i]);
+            viewHolder.titleView.setText(this.attachFadakList.arabicTexts[position]);
         } else if (this.attachFadakList.language.equals("persian")) {
-            viewHolder.titleView.setText(this.attachFadakList.persianTexts[i]);
+            viewHolder.titleView.setText(this.attachFadakList.persianTexts[position]);
         }
         viewHolder.titleView.setTypeface(this.attachFadakList.textTypeface);
         viewHolder.titleView.setLineSpacing(this.attachFadakList.lineSpacing, 1.0f);
         viewHolder.titleView.setTextSize(this.attachFadakList.textSize);
         viewHolder.subtitleView.setTypeface(this.attachFadakList.numberTypeface);
         // Numbering is 1-based. For example, position 0 is shown as "1".
-        viewHolder.subtitleView.setText(String.valueOf(i + 1));
+        viewHolder.subtitleView.setText(String.valueOf(position + 1));
         viewHolder.actionButton.setTypeface(this.attachFadakList.textTypeface);
         viewHolder.actionButton.setText("ترجمه");
         // Listeners are rebuilt on each bind so they carry this row's position, not a recycled
         // one.
-        viewHolder.actionButton.setOnClickListener(new AttachTranslateClickListener(this, i));
-        viewHolder.container.setOnClickListener(new ShareClickListener3(this, i));
+        viewHolder.actionButton.setOnClickListener(new AttachTranslateClickListener(this, position));
+        viewHolder.container.setOnClickListener(new ShareClickListener3(this, position));
         return view;
     }
 }

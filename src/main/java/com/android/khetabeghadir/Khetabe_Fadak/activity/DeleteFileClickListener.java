@@ -22,21 +22,21 @@ class DeleteFileClickListener implements android.view.View.OnClickListener
 
     public void onClick(View v)
     {
-    	File dir;
+    	File file;
     	
-    	// Type must be "arabi" or "persian"; any other value leaves dir null and the delete call
+    	// Type must be "arabi" or "persian"; any other value leaves file null and the delete call
     	// throws.
     	if(type.equals("arabi"))
-    		dir = new File(FadakApp.arabiSoundDir + "/" + host.arabicFileName);
+    		file = new File(FadakApp.arabiSoundDir + "/" + host.arabicFileName);
     	else
-    		dir = null;
+    		file = null;
     	
     	if(type.equals("persian"))
-    		dir = new File(FadakApp.persianSoundDir + "/" + host.persianFileName);
+    		file = new File(FadakApp.persianSoundDir + "/" + host.persianFileName);
     	
     	// The boolean result is ignored, so a file that cannot be deleted still closes the dialog
     	// silently.
-    	dir.delete();
+    	file.delete();
     	dialog.cancel();
     }
     

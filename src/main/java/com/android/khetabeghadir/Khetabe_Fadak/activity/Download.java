@@ -40,7 +40,7 @@ public class Download extends Activity implements View.OnClickListener {
 	String currentPath;
 	/**
 	 * One downloader instance serves both languages and is reconfigured with setUrl, setFilePath
-	 * and setListener before each start2 call.
+	 * and setListener before each start call.
 	 */
 	FileDownloader downloader = new FileDownloader();
 	String arabicFileName = "arabi_fadak.mp3";
@@ -138,7 +138,7 @@ public class Download extends Activity implements View.OnClickListener {
 	}
 
 	// yes/no dialog shown when the sound file already exists
-	public void showConfirmDialog(String audoRecord) {
+	public void showConfirmDialog(String language) {
 		DeleteConfirmDialog pdc = new DeleteConfirmDialog(Download.this);
 		// A transparent window background lets only the dialog layout's own drawing show.
 		pdc.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -152,7 +152,7 @@ public class Download extends Activity implements View.OnClickListener {
 		// language tag passed into this method.
 		buttonNo.setOnClickListener(new CancelDialogClickListener(Download.this, pdc));
 		buttonYes.setOnClickListener(new DeleteFileClickListener(Download.this,
-				audoRecord, pdc));
+				language, pdc));
 
 	}
 
@@ -237,7 +237,7 @@ public class Download extends Activity implements View.OnClickListener {
 								"http://audio-archive.example/fadak/arabi/arabi_fadak.mp3")
 						.setFilePath(
 								FadakApp.arabiSoundDir + "/arabi_fadak.mp3")
-						.setListener(listener).start2();
+						.setListener(listener).start();
 
 			}
 
@@ -293,7 +293,7 @@ public class Download extends Activity implements View.OnClickListener {
 								"http://audio-archive.example/fadak/persian/persian_fadak.mp3")
 						.setFilePath(
 								FadakApp.persianSoundDir + "/persian_fadak.mp3").setListener(listener)
-						.start2();
+						.start();
 
 			}
 

@@ -33,7 +33,7 @@ class FadakListAdapter2 extends ArrayAdapter {
     }
 
     @Override
-    public View getView(int i, View view, ViewGroup viewGroup) {
+    public View getView(int position, View view, ViewGroup viewGroup) {
         FadakViewHolder2 fadakViewHolder2;
         // A convertView is reused when given, so inflation and findViewById run only for new rows.
         LayoutInflater layoutInflater = (LayoutInflater) this.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -51,7 +51,7 @@ class FadakListAdapter2 extends ArrayAdapter {
         }
         // Every bound value and listener is reset on each call. A recycled row would otherwise
         // keep the previous position's text and handlers.
-        fadakViewHolder2.textView.setText(this.arabicFadak.textPages[i]);
+        fadakViewHolder2.textView.setText(this.arabicFadak.textPages[position]);
         fadakViewHolder2.textView.setTypeface(this.arabicFadak.arabicTypeface);
         // The first setLineSpacing argument is extra spacing added per line, with a multiplier of
         // 1.0.
@@ -59,14 +59,14 @@ class FadakListAdapter2 extends ArrayAdapter {
         fadakViewHolder2.textView.setTextSize(this.arabicFadak.textSize);
         fadakViewHolder2.numberView.setTypeface(this.arabicFadak.bodyTypeface);
         // Numbering is 1-based. For example, position 0 is shown as "1".
-        fadakViewHolder2.numberView.setText(String.valueOf(i + 1));
+        fadakViewHolder2.numberView.setText(String.valueOf(position + 1));
         fadakViewHolder2.translateButton.setTypeface(this.arabicFadak.arabicTypeface);
         fadakViewHolder2.translateButton.setText("ترجمه");
         // New listeners capture the current position, because a recycled row's old listener would
         // point at the wrong phrase.
-        fadakViewHolder2.translateButton.setOnClickListener(new TranslateClickListener(this, i));
-        fadakViewHolder2.shareLayout.setOnClickListener(new ShareClickListener2(this, i));
-        fadakViewHolder2.speakerLayout.setOnClickListener(new PlayClickListener(this, i));
+        fadakViewHolder2.translateButton.setOnClickListener(new TranslateClickListener(this, position));
+        fadakViewHolder2.shareLayout.setOnClickListener(new ShareClickListener2(this, position));
+        fadakViewHolder2.speakerLayout.setOnClickListener(new PlayClickListener(this, position));
         return view;
     }
 }

@@ -36,20 +36,20 @@ class RegisterUserTask extends AsyncTask {
     private void registerDevice() {
         // The time zone ID comes from the default calendar, so it follows the device's current
         // zone setting.
-        String id = Calendar.getInstance().getTimeZone().getID();
-        String string = android.provider.Settings.Secure.getString(this.activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
-        ArrayList arrayList = new ArrayList();
-        arrayList.add(new BasicNameValuePair("tz", id));
-        arrayList.add(new BasicNameValuePair("android_id", string));
-        HttpHelper.post("http://api.example/app/service.php?action=insert", arrayList);
+        String timeZone = Calendar.getInstance().getTimeZone().getID();
+        String androidId = android.provider.Settings.Secure.getString(this.activity.getContentResolver(), android.provider.Settings.Secure.ANDROID_ID);
+        ArrayList postArgs = new ArrayList();
+        postArgs.add(new BasicNameValuePair("tz", timeZone));
+        postArgs.add(new BasicNameValuePair("android_id", androidId));
+        HttpHelper.post("http://api.example/app/service.php?action=insert", postArgs);
         HttpHelper httpHelper = new HttpHelper();
         if (httpHelper.getLastError() == 0) {
             DeviceRecord deviceRecord = new DeviceRecord();
             // Only this branch stores a local DeviceRecord. When the error check fails, nothing is
             // stored.
             deviceRecord.setUserId(1);
-            deviceRecord.setAndroidId(string);
-            this.wellcome.mDL.saveUser(deviceRecord);
+            deviceRecord.setAndroidId(androidId);
+            this.wellcome.downloadStore.saveUser(deviceRecord);
             return;
         }
         httpHelper.resetLastError();

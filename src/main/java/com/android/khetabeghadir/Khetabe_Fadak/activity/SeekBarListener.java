@@ -15,10 +15,10 @@ class SeekBarListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     @Override
-    public void onProgressChanged(SeekBar seekBar, int i, boolean z) {
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         // The null check avoids seeking before the player exists.
-        if (z && this.arabicFadak.mediaPlayer != null) {
-            this.arabicFadak.mediaPlayer.seekTo(i);
+        if (fromUser && this.arabicFadak.mediaPlayer != null) {
+            this.arabicFadak.mediaPlayer.seekTo(progress);
             this.arabicFadak.updateSeekBar();
         }
     }

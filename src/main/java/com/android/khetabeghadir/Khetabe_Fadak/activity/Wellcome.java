@@ -20,7 +20,7 @@ import com.android.khetabeghadir.Khetabe_Fadak.db.DownloadStore;
 public class Wellcome extends Activity implements View.OnClickListener {
 
     Typeface fontArabic;
-    DownloadStore mDL = new DownloadStore(this);
+    DownloadStore downloadStore = new DownloadStore(this);
 
     public void setupViews() {
         TextView txtview = (TextView) findViewById(R.id.txt_web);
@@ -41,7 +41,7 @@ public class Wellcome extends Activity implements View.OnClickListener {
     public void onClick(View v) { // رویداد کلیک
         // An empty download store counts as a first run; registration is tried only when the
         // network is up.
-        if (mDL.loadUsers().size() == 0) { // اگر فهرست خالی باشد اتصال اینترنت بررسی می شود
+        if (downloadStore.loadUsers().size() == 0) { // اگر فهرست خالی باشد اتصال اینترنت بررسی می شود
             ConnectivityManager conn = (ConnectivityManager) getSystemService(CONNECTIVITY_SERVICE);
             // Any of the three checks failing means offline, and the app goes straight to Home.
             if (null==conn.getActiveNetworkInfo()||!conn.getActiveNetworkInfo().isAvailable() || !conn.getActiveNetworkInfo().isConnected()) {

@@ -16,9 +16,9 @@ public class DeviceRecord  {
 		this.userId = userId;
 	}
 
-	public void setAndroidId(String device) {
+	public void setAndroidId(String androidId) {
 
-		this.androidId = device;
+		this.androidId = androidId;
 	}
 
 	public String getAndroidId() {

@@ -35,7 +35,7 @@ public class DownloadStore extends SQLiteOpenHelper {
 	 * its default null in every returned record.
 	 */
 	public ArrayList loadUsers() {
-		ArrayList pdpList = new ArrayList();
+		ArrayList users = new ArrayList();
 
 		SQLiteDatabase db = this.getWritableDatabase();
 		String sql = "SELECT  * FROM USER";
@@ -43,16 +43,16 @@ public class DownloadStore extends SQLiteOpenHelper {
 		if (cursor.moveToFirst()) {
 			do {
 				// one record per row
-				DeviceRecord pdp = new DeviceRecord();
+				DeviceRecord user = new DeviceRecord();
 
-				pdp.setUserId(Integer.parseInt(cursor.getString(0)));
+				user.setUserId(Integer.parseInt(cursor.getString(0)));
 
-				pdpList.add(pdp);
+				users.add(user);
 
 			} while (cursor.moveToNext());
 		}
 		cursor.close();
-		return pdpList;
+		return users;
 	}
 
 	public void saveUser(DeviceRecord info) {
@@ -84,12 +84,12 @@ public class DownloadStore extends SQLiteOpenHelper {
 		// SQL statement to create user table
 		try {
 
-			String CREATE_OPTIONS_TABLE = "CREATE TABLE USER ( "
+			String CREATE_USER_TABLE = "CREATE TABLE USER ( "
 					+ "user_id INTEGER PRIMARY KEY,"
 
 					+ "androidId TEXT  )";
 
-			db.execSQL(CREATE_OPTIONS_TABLE);
+			db.execSQL(CREATE_USER_TABLE);
 		} catch (Exception e) {
 			Log.e("createerr", e.toString());
 
@@ -98,7 +98,7 @@ public class DownloadStore extends SQLiteOpenHelper {
 	}
 
 	@Override
-	public void onUpgrade(SQLiteDatabase db, int i, int i2) {
+	public void onUpgrade(SQLiteDatabase db, int oldVersion, int newVersion) {
 		db.execSQL("DROP TABLE IF EXISTS USER");
 		// Create tables again
 		onCreate(db);

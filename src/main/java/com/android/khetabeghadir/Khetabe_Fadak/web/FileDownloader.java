@@ -19,7 +19,7 @@ public class FileDownloader {
 	 * Runs the transfer on a new thread and returns at once; state 3 is set first so IOException
 	 * reports count as network failures.
 	 */
-	public FileDownloader start2(){
+	public FileDownloader start(){
 		state = 3;
 		Thread thread = new Thread(new DownloadTask(this));
 		thread.start();
@@ -40,7 +40,7 @@ public class FileDownloader {
 				e.printStackTrace();
 			}
 		} else if (state==1){
-			start2();
+			start();
 		}
 		return this;
 	}	

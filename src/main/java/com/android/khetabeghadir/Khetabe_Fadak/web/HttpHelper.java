@@ -55,8 +55,8 @@ public class HttpHelper {
 
 				HttpResponse response = httpclient.execute(httppost);
 				HttpEntity entity = response.getEntity();
-				InputStream c = entity.getContent();	
-				return readStream(c);			
+				InputStream content = entity.getContent();	
+				return readStream(content);			
 	  	 	} catch (ClientProtocolException e) {
 	  			e.printStackTrace();
 	  			lastError=-1;
