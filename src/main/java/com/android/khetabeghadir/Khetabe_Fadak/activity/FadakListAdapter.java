@@ -57,8 +57,8 @@ class FadakListAdapter extends ArrayAdapter
     holder.arabicText.setTypeface(this.activity.arabicTypeface);
     // lineSpacing is extra pixels added to each line, and the multiplier of 1.0 leaves normal
     // spacing.
-    holder.arabicText.setLineSpacing(this.activity.startSpace, 1.0F);
-    holder.arabicText.setTextSize(this.activity.startSize);
+    holder.arabicText.setLineSpacing(this.activity.lineSpacing, 1.0F);
+    holder.arabicText.setTextSize(this.activity.textSize);
     holder.numberText.setTypeface(this.activity.bodyTypeface);
     // Numbers shown to the user start at 1, for example position 0 shows "1".
     holder.numberText.setText(String.valueOf(position + 1));

@@ -79,8 +79,8 @@ public class Persian_Fadak extends Activity {
 
 	Typeface arabicTypeface;
 	Typeface bodyTypeface;
-	Float startSize;
-	Float startSpace;
+	Float textSize;
+	Float lineSpacing;
 	/**
 	 * Written only by setStartPosition.
 	 */
@@ -172,8 +172,8 @@ public class Persian_Fadak extends Activity {
 
 		// Both values are stored as strings; a stored value that is not a number makes
 		// Float.parseFloat throw NumberFormatException.
-		startSize = Float.parseFloat(preferences.getString("USER_SELECTED_SIZE", "20"));
-		startSpace = Float.parseFloat(preferences.getString("USER_SELECTED_SPACE", "10"));
+		textSize = Float.parseFloat(preferences.getString("USER_SELECTED_SIZE", "20"));
+		lineSpacing = Float.parseFloat(preferences.getString("USER_SELECTED_SPACE", "10"));
 		arabicTypeface = Typeface.createFromAsset(getAssets(),
 				"fonts/AdobeArabicBold.ttf");
 		bodyTypeface = Typeface.createFromAsset(getAssets(),
